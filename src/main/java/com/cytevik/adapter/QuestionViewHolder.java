@@ -1,0 +1,35 @@
+package com.cytevik.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches the views of one question row, stored as the row's tag.
+ */
+class QuestionViewHolder
+{
+	final QuestionAdapter adapter;
+
+	TextView titleView;
+	TextView timeView;
+
+	TextView stateView;
+
+	ImageView avatarView;
+
+	public TextView getmTitle()
+	{
+		return titleView;
+	}
+
+	public void setmTitle(TextView mTitle)
+	{
+		this.titleView = mTitle;
+	}
+
+	QuestionViewHolder(QuestionAdapter questionAdapter)
+	{
+		this.adapter = questionAdapter;
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.cytevik.api;
+
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
+
+/**
+ * 
+ * 类描述:获取公司信息
+ */
+public class CompanyInfoRequest extends BaseRequest {
+	
+	@Override
+	protected HttpMethod method() {
+		return HttpMethod.GET;
+	}
+
+	/**
+	 * 获取公司信息
+	 *
+	 * @param callback 成功或者失败回调函数
+	 */
+	public void send(ResultCallback callback) {
+		this.callback = callback;
+		sendRequest();
+	}
+
+	@Override
+	protected String urlPath() {
+		return "/companyinfo";
+	}
+
+}

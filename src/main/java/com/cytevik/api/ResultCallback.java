@@ -1,0 +1,6 @@
+package com.cytevik.api;
+
+public interface ResultCallback {
+	void onSuccess(String result);
+	void onFailure(String msg);
+}

@@ -1,0 +1,30 @@
+package com.cytevik.api;
+
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
+
+/**
+ * 类描述:检查版本更新
+ */
+public class VersionRequest extends BaseRequest {
+
+	@Override
+	protected HttpMethod method() {
+		return HttpMethod.GET;
+	}
+	
+	@Override
+	protected String urlPath() {
+		return "/version";
+	}
+	
+	/**
+	 * 检查版本更新
+	 * 
+	 * @param callback 成功或者失败回调函数
+	 */
+	public void send(ResultCallback callback) {
+		this.callback = callback;
+		sendRequest();
+	}
+
+}

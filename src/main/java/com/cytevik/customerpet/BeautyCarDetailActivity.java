@@ -1,0 +1,189 @@
+package com.cytevik.customerpet;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cytevik.request.AbstractParsedResponseHandler;
+import com.cytevik.api.AddCollectRequest;
+import com.cytevik.request.AppException;
+import com.cytevik.api.DeleteCollectRequest;
+import com.cytevik.api.DriverInfoRequest;
+import com.cytevik.util.ActivityStack;
+import com.cytevik.view.ButtonView;
+import com.cytevik.view.LevelShowView;
+import com.cytevik.view.NavigationView;
+import com.cytevik.vo.AbstractReponseVo;
+import com.cytevik.vo.DriverVo;
+import com.cytevik.vo.PhotoVO;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 美容车详情
+ */
+public class BeautyCarDetailActivity extends Activity implements  View.OnClickListener {
+	LevelShowView levelView;
+	TextView brandView;
+	TextView priceView;
+	ImageView carImage;
+	TextView colorView;
+	TextView yearView;
+	TextView mileageView;
+	TextView plateView;
+	GridView photoGrid;
+	ButtonView reserveButton;
+	List<PhotoVO> photos;
+	String userId;
+	int collectState;
+	NavigationView navigationView;
+	private ImageView serviceButton;
+	
+	/**
+	 * Formats both epoch-millisecond values in the device time zone and keeps characters 11 to 16,
+	 * which is HH:mm. For example, 09:30 and 18:00 give "09:30-18:00". The dates are dropped.
+	 */
+	public String getHourString(long startTime,long endTime){
+		   Date startDate=new Date(startTime);  
+		   SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");  
+		   String months=sdf.format(startDate);
+		   months=months.substring(11,16);  
+		   Date endDate=new Date(endTime);  
+		   String overTime=sdf.format(endDate);
+		   overTime=overTime.substring(11,16); 
+		   String beginEndTime=months+"-"+overTime;
+		   return beginEndTime;
+	}
+	
+	
+	
+	/**
+	 * Acts only when collectState is 0. The icon and the state change only after the server
+	 * succeeds, so a failed request leaves both as they were.
+	 */
+	public void addCollect(){
+		if(collectState==0){
+			AddCollectRequest addCollectRequest = new AddCollectRequest();
+			addCollectRequest.send(userId,"1", new AbstractParsedResponseHandler<AbstractReponseVo>() {
+			@Override
+			public void onParsedSuccess(AbstractReponseVo optResult) {
+					ImageView iv=new ImageView(BeautyCarDetailActivity.this);
+					iv.setImageResource(R.drawable.collect_true);
+					navigationView.setImageOther(iv);
+					collectState=1;
+				}
+				@Override
+				public void onParsedFailure(AppException optException) {
+				}
+		    });
+		}
+	}
+	
+	/**
+	 * Acts only when collectState is 1, and reverts the icon and state only after the server
+	 * succeeds.
+	 */
+	public void deleteCollect(){
+		if(collectState==1){
+			DeleteCollectRequest deleteCollectRequest = new DeleteCollectRequest();
+			deleteCollectRequest.send(userId,"1", new AbstractParsedResponseHandler<AbstractReponseVo>() {
+				@Override
+				public void onParsedSuccess(AbstractReponseVo optResult) {
+					ImageView iv=new ImageView(BeautyCarDetailActivity.this);
+					iv.setImageResource(R.drawable.collect_false);
+					navigationView.setImageOther(iv);
+					collectState=0;
+				}
+				@Override
+				public void onParsedFailure(AppException optException) {
+				}
+			});
+		}
+	}	
+	
+	public void initView(){
+		// A missing "userid" becomes "", and it is passed as-is to every request.
+		userId = getIntent().getStringExtra("userid") == null ? "" : getIntent().getStringExtra("userid");
+		navigationView=(NavigationView)this.findViewById(R.id.cardetail_navigation);
+		plateView=(TextView)this.findViewById(R.id.tv_chepai);
+		colorView=(TextView)this.findViewById(R.id.tv_yanse);
+		mileageView=(TextView)this.findViewById(R.id.tv_yibu);
+		yearView=(TextView)this.findViewById(R.id.tv_nianfen);
+		levelView=(LevelShowView)this.findViewById(R.id.lsv_pingfen);
+		brandView=(TextView)this.findViewById(R.id.tv_xinghao);
+		priceView=(TextView)this.findViewById(R.id.tv_jiage);
+		carImage=(ImageView)this.findViewById(R.id.iv_img);
+		photoGrid=(GridView)this.findViewById(R.id.gv_photo);
+		reserveButton=(ButtonView)this.findViewById(R.id.btv_reserve_btn);
+		serviceButton=(ImageView)this.findViewById(R.id.reserve_btn);
+		serviceButton.setOnClickListener(this);
+		reserveButton.setOnClickListener(this);
+		sendRequest();
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_beauty_cardetail);
+		ActivityStack.getInstance().add(this);
+		initView();
+		
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.btv_reserve_btn:
+			Intent intent = new Intent(BeautyCarDetailActivity.this, BeautySelectServiceActivity.class);
+			intent.putExtra("userid", userId);
+			startActivity(intent);
+			break;
+			
+		case R.id.reserve_btn:
+			Intent intent2 = new Intent(BeautyCarDetailActivity.this, ServiceProcessActivity.class);
+			intent2.putExtra("beauty_car",1);
+			startActivity(intent2);
+			break;
+        }
+		
+	}
+	
+	/**
+	 * Only isCollect is used from the reply, to set collectState and the icon. Until the reply
+	 * arrives, collectState keeps its default of 0.
+	 */
+	public void sendRequest() {
+		DriverInfoRequest getFostersInfoRequest = new DriverInfoRequest();
+		getFostersInfoRequest.send(userId, new AbstractParsedResponseHandler<DriverVo>() {
+			@Override
+			public void onParsedSuccess(DriverVo resultInfo) {
+				if(resultInfo.isCollect()){
+					collectState=1;
+					ImageView iv=new ImageView(BeautyCarDetailActivity.this);
+					iv.setImageResource(R.drawable.collect_true);
+					navigationView.setImageOther(iv);
+				}else{
+					collectState=0;
+					ImageView iv=new ImageView(BeautyCarDetailActivity.this);
+					iv.setImageResource(R.drawable.collect_false);
+					navigationView.setImageOther(iv);
+				}
+			}
+			@Override
+			public void onParsedFailure(AppException optException) {
+			}
+		});
+
+		
+		
+	}
+	
+	
+	
+}

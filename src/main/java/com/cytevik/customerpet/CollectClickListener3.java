@@ -1,0 +1,23 @@
+package com.cytevik.customerpet;
+
+import android.view.View;
+
+class CollectClickListener3 implements View.OnClickListener {
+
+	final BeauticianDetailCallback2 callback;
+
+	CollectClickListener3(BeauticianDetailCallback2 callback) {
+		this.callback = callback;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// The choice uses the displayed label, not collectState. The label must equal the
+		// not-collected text exactly.
+		if (callback.activity.navigationView.getRightText().equals("收藏")) {
+			callback.activity.addCollect();
+		} else {
+			callback.activity.deleteCollect();
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package com.cytevik.customerpet;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Handles the consult-type sheet. It closes the sheet, then opens the question page with type 0
+ * for letter or 1 for phone.
+ */
+class ConsultTypeClickListener implements View.OnClickListener {
+    final DoctorInfoListActivity activity;
+
+    ConsultTypeClickListener(DoctorInfoListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Runs for any click, including ids not handled below. doctorInfoView must already have
+        // been created by a consult tap.
+        activity.doctorInfoView.dismiss();
+        switch (view.getId()) {
+            case R.id.consult_type_letter : {
+                Intent intent = new Intent(activity, SicknessQuestionActivity.class);
+                // currentIndex keeps this value on the activity after the page opens.
+                activity.currentIndex = 0;
+                intent.putExtra("type", activity.currentIndex);
+                intent.putExtra("id", activity.doctorId);
+                activity.startActivity(intent);
+            }
+                break;
+            case R.id.consult_type_phone : {
+                Intent intent = new Intent(activity, SicknessQuestionActivity.class);
+                activity.currentIndex = 1;
+                intent.putExtra("type", activity.currentIndex);
+                intent.putExtra("id", activity.doctorId);
+                activity.startActivity(intent);
+            }
+                break;
+
+            default :
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.cytevik.customerpet;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cytevik.util.ToastUtil;
+import com.cytevik.vo.CartBeautyItemVo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lets the user pick a coupon for the current order. The fields hold that coupon for the confirm
+ * dialog.
+ */
+class CouponItemClickListener implements AdapterView.OnItemClickListener{
+	private List<Integer> animalTypes;
+	int petType;
+	int couponType;
+	String couponId;
+	private String serviceName;
+
+	final CouponDetailActivity activity;
+	CouponItemClickListener(CouponDetailActivity activity) {
+		this.activity=activity;
+	}
+
+	private void showUseConfirmDialog() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setMessage("确定要使用此优惠券吗?");
+		builder.setTitle("提示");
+		CouponUseConfirmListener listener = new CouponUseConfirmListener(this);
+		builder.setPositiveButton("确定",listener);
+		builder.setNegativeButton("取消",	listener);
+		builder.show();
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// Coupon states are 0 for unused, 1 for expired and 2 for used.
+		final int expired = 1;
+		final int used = 2;
+		final int unused = 0;
+		// 已使用和过期的优惠券需要toast提示，不能选择
+		if (activity.couponList.get(position-1).getState() == used || activity.couponList.get(position-1).getState() == expired) {
+			new ToastUtil(activity).showToast("此优惠券已使用或已过期");
+			return;
+		}
+
+
+		// State values outside 0 to 2 fall through with no feedback.
+		if (activity.couponList.get(position-1).getState() == unused) {
+			// 与接受服务的宝贝相对应的优惠券才可使用
+			petType = activity.couponList.get(position-1).getVariety();
+
+			couponId =activity. couponList.get(position-1).getId();
+			couponType = activity.couponList.get(position-1).getType();
+
+			animalTypes = new ArrayList<>();
+
+			// Collects the animal types of the bath items. The coupon applies only if its variety
+			// matches one of them. Every service must be non-null, since it is trimmed.
+			for (int i = 0; i < activity.services.size(); i++) {
+
+				String flag = (((CartBeautyItemVo) activity.services.get(i)).getService().trim());
+				if (flag.equals("洗澡")) {
+					int animalType = ((CartBeautyItemVo) activity.services.get(i)).getAnimalType();
+					animalTypes.add(animalType);
+				}
+			}
+
+			if (animalTypes.contains(petType)) {
+				showUseConfirmDialog();
+			} else {
+
+				// Varieties 0 to 2 have their own labels. Any other value gets the last label.
+				if (petType == 0) {
+					serviceName = "猫";
+				} else if (petType == 1) {
+					serviceName = "中大型犬";
+				} else if (petType == 2) {
+					serviceName = "中小型犬";
+				} else {
+					serviceName = "小型犬";
+				}
+
+				new ToastUtil(activity).showToast("此优惠券只限" + serviceName+ "使用,此次接受服务的宝贝没有相匹配的");
+			}
+		}
+	}
+}

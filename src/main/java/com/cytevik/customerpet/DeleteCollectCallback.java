@@ -1,0 +1,33 @@
+package com.cytevik.customerpet;
+
+import com.alibaba.fastjson.JSON;
+import com.cytevik.api.ResultCallback;
+import com.cytevik.util.ToastUtil;
+import com.cytevik.vo.BaseData;
+
+class DeleteCollectCallback implements ResultCallback {
+
+	final BeauticianDetailActivity activity;
+
+	DeleteCollectCallback(BeauticianDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFailure(String reason) {
+		new ToastUtil(activity).showToast("收藏失败");
+	}
+
+	@Override
+	public void onSuccess(String content) {
+		BaseData baseData = JSON.parseObject(content, BaseData.class);
+		if (baseData.getResult() == 0) {
+			new ToastUtil(activity).showToast("取消收藏成功");
+			// Label and state change together so the next click adds instead of deleting.
+			activity.navigationView.updateRightText("收藏");
+			activity.collectState = 0;
+		} else {
+			new ToastUtil(activity).showToast(baseData.getErrormsg());
+		}
+	}
+}

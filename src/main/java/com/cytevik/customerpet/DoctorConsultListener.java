@@ -1,0 +1,27 @@
+package com.cytevik.customerpet;
+
+import android.view.Gravity;
+
+import com.cytevik.adapter.OnConsultListener;
+import com.cytevik.view.ActionSheetPopup;
+
+class DoctorConsultListener implements OnConsultListener {
+    final DoctorInfoListActivity activity;
+
+    DoctorConsultListener(DoctorInfoListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Builds a new popup on every consult tap and anchors it to the bottom of doctor_info_main.
+     */
+    @Override
+    public void onConsult(String result) {
+        // Kept on the activity so the consult-type handler can put it in its intent.
+        activity.doctorId = result;
+        activity.doctorInfoView = new ActionSheetPopup(activity, activity.clickListener);
+        activity.doctorInfoView.showAtLocation(activity.findViewById(R.id.doctor_info_main),
+                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.cytevik.customerpet;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class FosterShopItemClickListener implements AdapterView.OnItemClickListener {
+    final FosterShopListActivity activity;
+
+    FosterShopItemClickListener(FosterShopListActivity fosterShopListActivity) {
+        activity = fosterShopListActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        if (i != 0 && i != activity.shopList.size() + 1) {
+            Intent intent = new Intent(activity, FosterShopDetailActivity.class);
+            intent.putExtra("distance", activity.shopList.get(i - 1).getDis());
+            intent.putExtra("id", activity.shopList.get(i - 1).getId());
+            intent.putExtra("starttime", activity.startTime);
+            intent.putExtra("endtime", activity.endTime);
+            intent.putExtra("position", activity.position);
+            activity.startActivity(intent);
+        }
+    }
+}

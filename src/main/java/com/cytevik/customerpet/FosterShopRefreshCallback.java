@@ -1,0 +1,38 @@
+package com.cytevik.customerpet;
+
+import com.alibaba.fastjson.JSON;
+import com.cytevik.api.ResultCallback;
+import com.cytevik.util.ToastUtil;
+import com.cytevik.vo.FosterShopListVo;
+
+class FosterShopRefreshCallback implements ResultCallback {
+    final FosterShopListActivity activity;
+
+    FosterShopRefreshCallback(FosterShopListActivity fosterShopListActivity) {
+        activity = fosterShopListActivity;
+    }
+
+    @Override
+    public void onFailure(String reason) {
+        activity.shopListView.stopRefresh();
+        new ToastUtil(activity).showToast("数据获取失败，请稍后重试");
+    }
+
+    @Override
+    public void onSuccess(String jsonStr) {
+        activity.shopListView.stopRefresh();
+        FosterShopListVo listVo = JSON.parseObject(jsonStr, FosterShopListVo.class);
+        if (listVo.getResult() == 0) {
+            activity.pageIndex = 1;
+            activity.shopList = listVo.getFoster();
+            activity.adapter.setList(activity.shopList);
+            if (activity.keyword != null) {
+                activity.adapter.setLoc(activity.keyword);
+            }
+            activity.adapter.notifyDataSetChanged();
+            return;
+        }
+        new ToastUtil(activity).showToast(listVo.getErrormsg());
+        activity.shopListView.stopRefresh();
+    }
+}

@@ -1,0 +1,21 @@
+package com.cytevik.customerpet;
+
+import com.cytevik.view.OnOptionClickListener;
+
+class HotelChoiceListener implements OnOptionClickListener {
+    final HotelActivity activity;
+
+    HotelChoiceListener(HotelActivity hotelActivity) {
+        activity = hotelActivity;
+    }
+
+    @Override
+    public void onClick(String str) {
+        activity.dateDialog.dismiss();
+        if (activity.dateFieldIndex == 0) {
+            activity.startTimeEdit.setText(str);
+        } else if (activity.dateFieldIndex == 1) {
+            activity.endTimeEdit.setText(str);
+        }
+    }
+}

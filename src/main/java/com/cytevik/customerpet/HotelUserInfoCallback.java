@@ -1,0 +1,26 @@
+package com.cytevik.customerpet;
+
+import com.alibaba.fastjson.JSON;
+import com.cytevik.api.ResultCallback;
+import com.cytevik.vo.MinePersonInfoVo;
+
+class HotelUserInfoCallback implements ResultCallback {
+    final HotelActivity activity;
+
+    HotelUserInfoCallback(HotelActivity hotelActivity) {
+        activity = hotelActivity;
+    }
+
+    @Override
+    public void onFailure(String reason) {
+    }
+
+    @Override
+    public void onSuccess(String jsonStr) {
+        MinePersonInfoVo getPersonalInfo = JSON.parseObject(jsonStr, MinePersonInfoVo.class);
+        if (getPersonalInfo.getResult() == 0) {
+            activity.phoneNumber = getPersonalInfo.getNickname();
+            activity.nameEdit.setText(activity.phoneNumber);
+        }
+    }
+}

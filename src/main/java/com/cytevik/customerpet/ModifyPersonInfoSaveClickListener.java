@@ -1,0 +1,21 @@
+package com.cytevik.customerpet;
+
+import android.view.View;
+
+class ModifyPersonInfoSaveClickListener implements View.OnClickListener {
+    final ModifyPersonInfoActivity activity;
+
+    ModifyPersonInfoSaveClickListener(ModifyPersonInfoActivity modifyPersonInfoActivity) {
+        activity = modifyPersonInfoActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.infoType = activity.infoEdit.getText().toString();
+        if (activity.info.equals(activity.infoType)) {
+            activity.finish();
+        } else if (activity.getIntent().getStringExtra("type") != null && activity.getIntent().getStringExtra("type").equals("nickname")) {
+            activity.sendRequest(activity.infoType);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.cytevik.customerpet;
+
+import android.view.View;
+
+import com.cytevik.view.PhoneVerifyDialog;
+
+class PhoneCallClickListener implements View.OnClickListener {
+    final FosterShopDetailActivity activity;
+
+    PhoneCallClickListener(FosterShopDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        //弹出dialog
+        PhoneVerifyDialog principal = new PhoneVerifyDialog(activity);
+        // shopName holds the shop phone, set from getPhone in FosterShopDetailCallback, and serves
+        // as the dialog title.
+        principal.setTitlePhone(activity.shopName);
+        principal.show();
+    }
+
+}

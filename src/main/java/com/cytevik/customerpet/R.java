@@ -1,0 +1,4 @@
+package com.cytevik.customerpet;
+
+public final class R {
+}

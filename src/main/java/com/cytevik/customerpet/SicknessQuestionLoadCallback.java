@@ -1,0 +1,32 @@
+package com.cytevik.customerpet;
+
+import com.alibaba.fastjson.JSON;
+import com.cytevik.api.ResultCallback;
+import com.cytevik.vo.QuestionListVo;
+
+class SicknessQuestionLoadCallback implements ResultCallback {
+
+	final SicknessOnlineVisitActivity activity;
+
+	SicknessQuestionLoadCallback(SicknessOnlineVisitActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFailure(String result) {
+	}
+
+	@Override
+	public void onSuccess(String result) {
+		activity.listView.stopLoadMore();
+		activity.listView.stopRefresh();
+		activity.questionStateList = JSON.parseObject(result, QuestionListVo.class);
+		if (activity.questionStateList != null && activity.questionStateList.getResult() == 0) {
+			if (activity.isRefresh) {
+				activity.questionList.clear();
+			}
+			activity.questionList.addAll(activity.questionStateList);
+			activity.questionAdapter.notifyDataSetChanged();
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.cytevik.customerpet;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cytevik.api.ResultCallback;
+import com.cytevik.util.ToastUtil;
+import com.cytevik.vo.BaseData;
+
+class SicknessQuestionSubmitCallback2 implements ResultCallback {
+
+	final SicknessQuestionListActivity activity;
+	
+	SicknessQuestionSubmitCallback2(SicknessQuestionListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFailure(String reason) {
+		new ToastUtil(activity).showToast(reason);
+	}
+
+	@Override
+	public void onSuccess(String content) {
+		// Parsing needs a non-null body. The reply box is cleared and the view scrolled for every
+		// response, but the count reset and reload happen only on result 0.
+		BaseData baseData=JSONObject.parseObject(content, BaseData.class);
+		if (baseData.getResult()==0) {
+			// Reset to 1 before getData() so the reload starts from the first page.
+			activity.scrollCount=1;
+			activity.getData();
+		}
+		activity.replyEdit.setText("");
+		activity.scrollToBottom();
+	}
+}

@@ -1,0 +1,21 @@
+package com.cytevik.customerpet;
+
+import android.view.View;
+
+import com.cytevik.api.UpdateStateRequest;
+
+class SicknessReplyClickListener implements android.view.View.OnClickListener {
+
+	final SicknessQuestionListActivity activity;
+
+	SicknessReplyClickListener(SicknessQuestionListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		UpdateStateRequest updateStateRequest = new UpdateStateRequest();
+		updateStateRequest.send(activity.questionId, new SicknessReplyCallback(this));
+	}
+
+}

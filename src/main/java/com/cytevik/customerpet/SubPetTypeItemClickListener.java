@@ -1,0 +1,18 @@
+package com.cytevik.customerpet;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class SubPetTypeItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+	final SelectSubPetTypeActivity activity;
+
+	SubPetTypeItemClickListener(SelectSubPetTypeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+		activity.sendResult(i);
+	}
+}

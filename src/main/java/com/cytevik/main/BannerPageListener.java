@@ -1,0 +1,41 @@
+package com.cytevik.main;
+
+import android.support.v4.view.ViewPager.OnPageChangeListener;
+
+import com.cytevik.customerpet.R;
+
+/**
+ * Keeps the highlighted dot on the selected page. Every selection, including manual swipes,
+ * restarts the 4 s countdown.
+ */
+class BannerPageListener implements OnPageChangeListener {
+	final HomeFragment homeFragment;
+
+	private int currentDot;
+
+	BannerPageListener(HomeFragment homeFragment) {
+		super();
+		this.homeFragment = homeFragment;
+		currentDot = 0;
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int state) {
+	}
+
+	@Override
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	}
+
+	@Override
+	public void onPageSelected(int arg0) {
+		homeFragment.autoScrollTimer.cancel();
+		homeFragment.currentPosition = arg0;
+		// The dotViews index equals the page index, and currentDot is the page highlighted before
+		// this one.
+		homeFragment.dotViews.get(currentDot).setImageResource(R.drawable.dots_grey_2x);
+		homeFragment.dotViews.get(arg0).setImageResource(R.drawable.dots_yellow_2x);
+		currentDot = arg0;
+		homeFragment.startAutoScroll();
+	}
+}

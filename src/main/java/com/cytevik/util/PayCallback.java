@@ -1,0 +1,6 @@
+package com.cytevik.util;
+
+public interface PayCallback {
+	public void onSuccedd();
+	public void onFail(String failMsg);
+}

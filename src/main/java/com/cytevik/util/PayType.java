@@ -1,0 +1,5 @@
+package com.cytevik.util;
+
+public enum PayType {
+	ALI_PAY, WX_PAY
+}

@@ -1,0 +1,5 @@
+package com.cytevik.util;
+
+public enum ServiceType {
+	Visit, Car, Shop, Shuttle
+}

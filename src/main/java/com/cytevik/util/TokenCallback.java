@@ -1,0 +1,6 @@
+package com.cytevik.util;
+
+public interface TokenCallback{
+	public void onDeviceToken(String token);
+	public void onFail(String failReason);
+}

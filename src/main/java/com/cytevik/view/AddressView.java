@@ -1,0 +1,45 @@
+package com.cytevik.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cytevik.R;
+
+/**
+ * Row view for one address. item_address is inflated directly into this layout.
+ */
+public class AddressView extends LinearLayout {
+    ImageView defaultIcon;
+    TextView addressText;
+    boolean defaultAddress = false;
+
+    public AddressView(Context paramContext) {
+        super(paramContext);
+        // The string is the value of Context.LAYOUT_INFLATER_SERVICE.
+        LayoutInflater localLayoutInflater = (LayoutInflater) paramContext.getSystemService("layout_inflater");
+
+        localLayoutInflater.inflate(R.layout.item_address, this);
+        this.defaultIcon = ((ImageView) findViewById(R.id.default_address));
+        this.addressText = ((TextView) findViewById(R.id.address_content));
+    }
+
+    public void setAddressContent(String paramString) {
+        this.addressText.setText(paramString);
+    }
+
+    /**
+     * Non-default rows use INVISIBLE rather than GONE. The icon keeps its space, so text stays
+     * aligned across rows.
+     */
+    public void setDefaultAddress(boolean paramString) {
+        this.defaultAddress = paramString;
+        if (this.defaultAddress)
+            this.defaultIcon.setVisibility(View.VISIBLE);
+        else
+            this.defaultIcon.setVisibility(View.INVISIBLE);
+    }
+}

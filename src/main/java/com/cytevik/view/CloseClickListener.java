@@ -1,0 +1,21 @@
+package com.cytevik.view;
+
+import android.app.Activity;
+import android.view.View;
+
+class CloseClickListener implements View.OnClickListener {
+    private final Activity act;
+    final NavigationView nav;
+
+    CloseClickListener(NavigationView navigationView, Activity a) {
+        this.nav = navigationView;
+        this.act = a;
+    }
+
+    /**
+     * Finishes the Activity it was given, closing that screen.
+     */
+    public void onClick(View paramView) {
+        this.act.finish();
+    }
+}

@@ -1,0 +1,112 @@
+package com.cytevik.view;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cytevik.R;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+/**
+ * Day, hour and minute picker. The confirmed result is written into the TextView passed to
+ * dateTimePicKDialog.
+ */
+public class DateTimePickerDialog {
+    Activity activity;
+    AlertDialog dialog;
+    private TextView confirmButton;
+    private TextView cancelButton;
+    private String extraText;
+    PickerView hourPicker;
+    PickerView minutePicker;
+    PickerView dayPicker;
+
+    String selectedHour;
+    String selectedMinute;
+    String selectedDay;
+
+
+    public DateTimePickerDialog(Activity paramActivity, String paramString) {
+        this.activity = paramActivity;
+        this.extraText = paramString;
+    }
+
+    @SuppressLint({ "InflateParams" })
+    public AlertDialog dateTimePicKDialog(TextView paramTextView) {
+        View localView = this.activity.getLayoutInflater().inflate(R.layout.dialog_date_time_picker, null);
+        this.hourPicker = ((PickerView) localView.findViewById(R.id.hour));
+        this.minutePicker = ((PickerView) localView.findViewById(R.id.minute));
+        this.dayPicker = ((PickerView) localView.findViewById(R.id.day));
+        this.cancelButton = ((TextView) localView.findViewById(R.id.cancel));
+        this.confirmButton = ((TextView) localView
+                .findViewById(R.id.confirm));
+        ArrayList localArrayList1 = new ArrayList();
+        ArrayList localArrayList2 = new ArrayList();
+        ArrayList localArrayList3 = new ArrayList();
+        // These defaults apply until a picker reports a selection. They are plain numbers, while
+        // the picker entries carry the 点 or 分 suffix.
+        selectedDay = getSelectDay(1);
+        selectedHour = "09";
+        selectedMinute = "30";
+        // DaySelectListener matches these exact strings: index 0 is today and index 1 is tomorrow.
+        localArrayList3.add("今天");
+        localArrayList3.add("明天");
+        this.dialog = new AlertDialog.Builder(this.activity).setView(localView).show();
+        this.cancelButton.setOnClickListener(new CancelClickListener(this));
+        this.confirmButton.setOnClickListener(new ConfirmClickListener(this, paramTextView));
+
+        // Hours 10 through 16, for example "10点".
+        for (int i = 10; i < 17; ++i) {
+            String str1 = i + "";
+            localArrayList1.add(new StringBuilder(String.valueOf(str1)).append("点").toString());
+        }
+        // Minutes in steps of 10, zero-padded, from "00分" to "50分".
+        for (int i = 0; i < 60; i += 10) {
+            String str2 = i < 10 ? "0" + i : "" + i;
+            localArrayList2.add(new StringBuilder(String.valueOf(str2)).append("分").toString());
+        }
+        this.dayPicker.setData(localArrayList3);
+        this.dayPicker.setOnSelectListener(new DaySelectListener(this));
+        this.hourPicker.setData(localArrayList1);
+        this.hourPicker.setOnSelectListener(new HourSelectListener(this));
+        this.minutePicker.setData(localArrayList2);
+        this.minutePicker.setOnSelectListener(new MinuteSelectListener(this));
+        return this.dialog;
+    }
+
+    /**
+     * Today as yyyy-MM-dd in the default time zone. ConfirmClickListener compares selectedDay
+     * against this value.
+     */
+    public String getCurrenDay() {
+        Date date = new Date();
+        GregorianCalendar localGregorianCalendar = new GregorianCalendar();
+        date = localGregorianCalendar.getTime();
+        Calendar localCalendar = Calendar.getInstance();
+        DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        return format.format(date);
+    }
+
+    /**
+     * The date paramDays from now, as yyyy-MM-dd. Field 5 is Calendar.DATE, so adding past the end
+     * of a month rolls into the next month.
+     */
+    public String getSelectDay(int paramDays) {
+        Date date = new Date();
+        Calendar calendar = new GregorianCalendar();
+        calendar.setTime(date);
+        calendar.add(5, paramDays);
+        date = calendar.getTime();
+        Calendar.getInstance();
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        return df.format(date);
+    }
+}

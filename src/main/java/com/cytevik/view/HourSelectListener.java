@@ -1,0 +1,19 @@
+package com.cytevik.view;
+
+class HourSelectListener implements OnPickerSelectListener {
+    final DateTimePickerDialog dialog;
+
+    HourSelectListener(DateTimePickerDialog paramDateTimePickerDialog) {
+        this.dialog = paramDateTimePickerDialog;
+    }
+
+    /**
+     * Removes the 点 suffix so the hour can be parsed with parseInt, for example "14点" becomes
+     * "14".
+     */
+    public void onSelect(String paramString) {
+        this.dialog.selectedHour = paramString;
+        String[] str = this.dialog.selectedHour.split("点");
+        this.dialog.selectedHour = str[0];
+    }
+}

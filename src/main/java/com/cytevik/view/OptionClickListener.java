@@ -1,0 +1,21 @@
+package com.cytevik.view;
+
+import android.view.View;
+
+class OptionClickListener implements View.OnClickListener {
+    final OptionListOwner adapter;
+    private final int position;
+
+    OptionClickListener(OptionListOwner optionListOwner, int paramInt) {
+        this.adapter = optionListOwner;
+        this.position = paramInt;
+    }
+
+    /**
+     * Passes the option text at the captured position. Does nothing when no listener is set.
+     */
+    public void onClick(View paramView) {
+        if (this.adapter.optionView.onOptionClickListener != null)
+            this.adapter.optionView.onOptionClickListener.onClick((String) this.adapter.optionView.options.get(this.position));
+    }
+}

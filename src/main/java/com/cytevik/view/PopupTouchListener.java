@@ -1,0 +1,26 @@
+package com.cytevik.view;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.cytevik.R;
+
+class PopupTouchListener implements View.OnTouchListener {
+    final ActionSheetPopup popup;
+
+    PopupTouchListener(ActionSheetPopup paramActionSheetPopup) {
+        this.popup = paramActionSheetPopup;
+    }
+
+    /**
+     * Dismisses on ACTION_UP (1) above the top of pop_layout. Returns true, so this listener
+     * consumes every touch on the content view.
+     */
+    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+        int i = this.popup.contentView.findViewById(R.id.pop_layout).getTop();
+        int j = (int) paramMotionEvent.getY();
+        if ((paramMotionEvent.getAction() == 1) && (j < i))
+            this.popup.dismiss();
+        return true;
+    }
+}

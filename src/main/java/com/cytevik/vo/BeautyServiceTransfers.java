@@ -1,0 +1,89 @@
+package com.cytevik.vo;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Transfer option with a type, a description and a price, passed between Android components as a
+ * Parcelable.
+ */
+public class BeautyServiceTransfers implements Parcelable {
+
+	public BeautyServiceTransfers() {
+	}
+
+	public BeautyServiceTransfers(final int type, final String desc, final int price) {
+		this.transferType = type;
+		this.desc = desc;
+		this.price = price;
+	}
+
+	/**
+	 * No file descriptors are written, so no content flags are reported.
+	 */
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	public String getDesc() {
+		return desc;
+	}
+
+	public int getPrice() {
+		return price;
+	}
+
+	public int getTransferType() {
+		return transferType;
+	}
+
+	public void setDesc(final String desc) {
+		this.desc = desc;
+	}
+
+	public void setPrice(final int price) {
+		this.price = price;
+	}
+
+	public void setTransferType(final int type) {
+		this.transferType = type;
+	}
+
+	@Override
+	public String toString() {
+		return "SelectServiceTransfers [transferType=" + transferType + ", desc=" + desc + ", price=" + price + "]";
+	}
+
+	private int transferType;
+
+	private String desc;
+
+	private int price;
+	public static final Parcelable.Creator<BeautyServiceTransfers> CREATOR = new Creator<BeautyServiceTransfers>() {
+
+		@Override
+		public BeautyServiceTransfers createFromParcel(final Parcel p) {
+			// Reads desc, then price, then transferType, the same order writeToParcel writes them.
+			// Changing one order without the other puts values into the wrong fields.
+			final BeautyServiceTransfers transfers = new BeautyServiceTransfers();
+			transfers.setDesc(p.readString());
+			transfers.setPrice(p.readInt());
+			transfers.setTransferType(p.readInt());
+			return transfers;
+		}
+
+		@Override
+		public BeautyServiceTransfers[] newArray(final int size) {
+			return new BeautyServiceTransfers[size];
+		}
+	};
+
+	@Override
+	public void writeToParcel(final Parcel parcel, final int flags) {
+		// Order must match createFromParcel: the string first, then price, then type.
+		parcel.writeString(desc);
+		parcel.writeInt(price);
+		parcel.writeInt(transferType);
+	}
+}
