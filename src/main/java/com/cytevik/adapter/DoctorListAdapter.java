@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cytevik.customerpet.R;
-import com.cytevik.util.RoundImageLoader;
+import com.cytevik.api.ImageDisplayer;
 import com.cytevik.vo.DoctorInfoListVo;
 import com.cytevik.vo.DoctorInfoVo;
 
@@ -62,7 +62,7 @@ public class DoctorListAdapter extends BaseAdapter {
 		// and does not read this field.
 		currentDoctor = doctors.get(position);
 		
-		new RoundImageLoader(context, 1).displayDefaultBaseUrl(holder.avatarView,currentDoctor.getAvatar());
+		new ImageDisplayer(context, 1).displayDefaultBaseUrl(holder.avatarView,currentDoctor.getAvatar());
 		holder.nameView.setText(currentDoctor.getName());
 		holder.hospitalView.setText(currentDoctor.getHospital());
 		holder.goodView.setText(currentDoctor.getGood());

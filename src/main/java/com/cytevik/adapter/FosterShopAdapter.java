@@ -15,6 +15,7 @@ import com.cytevik.customerpet.R;
 import com.cytevik.view.LevelShowView;
 import com.cytevik.vo.FosterShop;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,7 +41,7 @@ public class FosterShopAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return null;
+		return shops.get(position);
 	}
 
 	@Override
@@ -101,6 +102,24 @@ public class FosterShopAdapter extends BaseAdapter {
 	 */
 	public void setList(List<FosterShop> shops) {
 		this.shops = shops;
+		notifyDataSetChanged();
+	}
+
+	/**
+	 * A refreshed first page replaces the list, like setList.
+	 */
+	public void onRefresh(List<FosterShop> shops) {
+		setList(shops);
+	}
+
+	/**
+	 * Appends a further page to the list and redraws.
+	 */
+	public void onLoad(List<FosterShop> more) {
+		if (shops == null) {
+			shops = new ArrayList<FosterShop>();
+		}
+		shops.addAll(more);
 		notifyDataSetChanged();
 	}
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cytevik.customerpet.R;
 import com.cytevik.util.DateUtil;
-import com.cytevik.util.ImageDisplayUtil;
+import com.cytevik.api.ImageDisplayer;
 import com.cytevik.vo.QuestionItemVo;
 import com.cytevik.vo.QuestionListVo;
 
@@ -79,7 +79,7 @@ public class QuestionAdapter extends BaseAdapter
 		holder.timeView.setText(DateUtil.ToTimeString(Long.parseLong(currentItem.getTime())));
 
 		avatar = currentItem.getAvatar();
-		ImageDisplayUtil disPlayer=new ImageDisplayUtil(context, 1);
+		ImageDisplayer disPlayer=new ImageDisplayer(context, 1);
 		disPlayer.displayDefaultBaseUrl(holder.avatarView,avatar);
 		// A state of 1 shows "solved" in black, and any other number shows "unsolved" in red. A
 		// non-numeric state throws.

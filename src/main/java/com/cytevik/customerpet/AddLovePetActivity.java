@@ -24,7 +24,7 @@ import com.cytevik.api.BaseRequest;
 import com.cytevik.api.UpdatePetRequest;
 import com.cytevik.application.PetApplication;
 import com.cytevik.util.DateUtil;
-import com.cytevik.util.RoundImageLoader;
+import com.cytevik.api.ImageDisplayer;
 import com.cytevik.util.ToastUtil;
 import com.cytevik.view.ActionSheetDialog;
 import com.cytevik.view.NavigationView;
@@ -166,7 +166,7 @@ public class AddLovePetActivity extends Activity implements View.OnClickListener
 		// A non-null animalId means an existing pet is being edited, so the fields are prefilled
 		// from the intent extras.
 		if (animalId != null) {
-			RoundImageLoader loader = new RoundImageLoader(this, 2);
+			ImageDisplayer loader = new ImageDisplayer(this, 2);
 			loader.display(
 					avatarView,
 					BaseRequest.backupBaseUrl + "/" + avatarUrl);

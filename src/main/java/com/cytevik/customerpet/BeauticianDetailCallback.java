@@ -1,7 +1,7 @@
 package com.cytevik.customerpet;
 
 import com.alibaba.fastjson.JSON;
-import com.cytevik.adapter.PhotoAlbumAdapter;
+import com.cytevik.adapter.PhotoAdapter;
 import com.cytevik.api.BaseRequest;
 import com.cytevik.api.ImageDisplayer;
 import com.cytevik.api.ResultCallback;
@@ -41,7 +41,7 @@ class BeauticianDetailCallback implements ResultCallback {
       new ImageDisplayer(activity, 1).display(activity.avatarImage,
           BaseRequest.backupBaseUrl + "/" + vo.getAvatar());
       activity.photos = vo.getPhotoAlbum();
-      activity.photoGrid.setAdapter(new PhotoAlbumAdapter(activity, activity.photos));
+      activity.photoGrid.setAdapter(new PhotoAdapter(activity, activity.photos));
       activity.collectState = vo.getCollectState();
       // A collectState of 0 shows "not collected". Any other value shows the collected label.
       if (activity.collectState == 0) {

@@ -1,9 +1,9 @@
 package com.cytevik.customerpet;
 
 import com.alibaba.fastjson.JSON;
-import com.cytevik.adapter.PhotoAlbumAdapter;
+import com.cytevik.adapter.PhotoAdapter;
 import com.cytevik.api.ImageDisplayer;
-import com.cytevik.net.NetApi;
+import com.cytevik.api.BaseRequest;
 import com.cytevik.api.ResultCallback;
 import com.cytevik.util.ToastUtil;
 import com.cytevik.vo.BeauticianDetailVo;
@@ -46,10 +46,10 @@ class BeauticianDetailCallback2 implements ResultCallback {
 			// Avatar URL is PHOTO_HEAD, "/", then the avatar name. Example: head "h" and avatar
 			// "a.jpg" give "h/a.jpg".
 			new ImageDisplayer(activity, 1).display(
-					activity.avatarView, NetApi.PHOTO_HEAD + "/"
+					activity.avatarView, BaseRequest.backupBaseUrl + "/"
 							+ beauticianDetailVo.getAvatar());
 			activity.photos = beauticianDetailVo.getPhotoAlbum();
-			activity.photoGrid.setAdapter(new PhotoAlbumAdapter(activity,
+			activity.photoGrid.setAdapter(new PhotoAdapter(activity,
 					activity.photos));
 			activity.collectState = beauticianDetailVo
 					.getCollectState();

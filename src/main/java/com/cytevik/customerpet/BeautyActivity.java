@@ -26,7 +26,7 @@ import com.cytevik.util.ToastUtil;
 import com.cytevik.util.UserPrefs;
 import com.cytevik.view.NavigationView;
 import com.cytevik.vo.CartBeauty;
-import com.cytevik.vo.CustomerDetail;
+import com.cytevik.vo.MinePersonInfoVo;
 import com.cytevik.vo.ShoppingContact;
 import com.umeng.update.UmengUpdateAgent;
 
@@ -310,9 +310,9 @@ public class BeautyActivity extends Activity implements TextWatcher,View.OnClick
 	 */
 	public void sendRequest() {
 		CustomerInfoRequest customerInfo = new CustomerInfoRequest();
-		customerInfo.send(new AbstractParsedResponseHandler<CustomerDetail>() {
+		customerInfo.send(new AbstractParsedResponseHandler<MinePersonInfoVo>() {
 			@Override
-			public void onParsedSuccess(CustomerDetail optResult) {
+			public void onParsedSuccess(MinePersonInfoVo optResult) {
 				if(optResult != null && optResult.getAddress() != null && !"".equals(optResult.getAddress())){
 					if(optResult.getAddress() != null && optResult.getAddress().contains("北京市")){
 						address = optResult.getAddress();

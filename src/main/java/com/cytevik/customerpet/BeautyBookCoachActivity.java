@@ -20,7 +20,7 @@ import com.cytevik.view.OptionPickerDialog.OnDataChangeListener;
 import com.cytevik.vo.BeautyServiceTransfers;
 import com.cytevik.vo.CartBeauty;
 import com.cytevik.vo.FosterShop;
-import com.cytevik.vo.GetFosterShops;
+import com.cytevik.vo.BeautyListVo;
 import com.cytevik.vo.GetTransferCategoryVo;
 import com.cytevik.vo.ShoppingContact;
 
@@ -148,16 +148,16 @@ public class BeautyBookCoachActivity extends Activity implements View.OnClickLis
 	 */
 	private void loadShops() {
 		 ServiceCentreRequest serviceCentreRequest = new ServiceCentreRequest();
-	     serviceCentreRequest.send(location, new AbstractParsedResponseHandler<GetFosterShops>() {
+	     serviceCentreRequest.send(location, new AbstractParsedResponseHandler<BeautyListVo>() {
 			@Override
-			public void onParsedSuccess(GetFosterShops optResult) {
+			public void onParsedSuccess(BeautyListVo optResult) {
 				final List<FosterShop> shops = new ArrayList<FosterShop>();
-				if(optResult != null && optResult.size()>0){
+				if(optResult != null && optResult.getBeauticians().size()>0){
 					FosterShop shop = new FosterShop();
 					shop.setUserId("-99");
 					shop.setName("取消选择");
 					shops.add(shop);
-					shops.addAll(optResult);
+					shops.addAll(optResult.getBeauticians());
 				}
 				// shops is never null here. An empty list means the server returned no shops,
 				// which gives the same toast as a failure.

@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.cytevik.adapter.CoachShopAdapter;
+import com.cytevik.adapter.FosterShopAdapter;
 import com.cytevik.request.AbstractParsedResponseHandler;
 import com.cytevik.request.AppException;
 import com.cytevik.api.ServiceCentreRequest;
 import com.cytevik.vo.FosterShop;
-import com.cytevik.vo.GetFosterShops;
+import com.cytevik.vo.BeautyListVo;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class BeautyBookCoachListActivity extends Activity {
 	List<FosterShop> shops;
-	CoachShopAdapter shopAdapter;
+	FosterShopAdapter shopAdapter;
 	String location;
 	private String serviceType;
 	
@@ -42,7 +42,7 @@ public class BeautyBookCoachListActivity extends Activity {
 		ListView listView = (ListView) findViewById(R.id.list_view);
 		// shops is still null when the adapter is built. The list fills only when the request
 		// succeeds, and a failure leaves it empty.
-		shopAdapter = new CoachShopAdapter(this, shops);
+		shopAdapter = new FosterShopAdapter(this, shops);
 		listView.setAdapter(shopAdapter);
 		listView.setOnItemClickListener(itemClickListener);
 		sendRequest(1);
@@ -62,11 +62,11 @@ public class BeautyBookCoachListActivity extends Activity {
 	
 	public void sendRequest(int listType) {
 		 ServiceCentreRequest serviceCentreRequest = new ServiceCentreRequest();
-	     serviceCentreRequest.send(location, new AbstractParsedResponseHandler<GetFosterShops>() {
+	     serviceCentreRequest.send(location, new AbstractParsedResponseHandler<BeautyListVo>() {
 			@Override
-			public void onParsedSuccess(GetFosterShops optResult) {
+			public void onParsedSuccess(BeautyListVo optResult) {
 				if(optResult != null){
-					shops = optResult;
+					shops = optResult.getBeauticians();
 					shopAdapter.onRefresh(shops);
 				}
 			}

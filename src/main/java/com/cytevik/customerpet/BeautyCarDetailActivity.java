@@ -17,8 +17,8 @@ import com.cytevik.util.ActivityStack;
 import com.cytevik.view.ButtonView;
 import com.cytevik.view.LevelShowView;
 import com.cytevik.view.NavigationView;
-import com.cytevik.vo.AbstractReponseVo;
-import com.cytevik.vo.DriverVo;
+import com.cytevik.vo.BaseData;
+import com.cytevik.vo.BeauticianDetailVo;
 import com.cytevik.vo.PhotoVO;
 
 import java.text.SimpleDateFormat;
@@ -70,9 +70,9 @@ public class BeautyCarDetailActivity extends Activity implements  View.OnClickLi
 	public void addCollect(){
 		if(collectState==0){
 			AddCollectRequest addCollectRequest = new AddCollectRequest();
-			addCollectRequest.send(userId,"1", new AbstractParsedResponseHandler<AbstractReponseVo>() {
+			addCollectRequest.send(userId,"1", new AbstractParsedResponseHandler<BaseData>() {
 			@Override
-			public void onParsedSuccess(AbstractReponseVo optResult) {
+			public void onParsedSuccess(BaseData optResult) {
 					ImageView iv=new ImageView(BeautyCarDetailActivity.this);
 					iv.setImageResource(R.drawable.collect_true);
 					navigationView.setImageOther(iv);
@@ -92,9 +92,9 @@ public class BeautyCarDetailActivity extends Activity implements  View.OnClickLi
 	public void deleteCollect(){
 		if(collectState==1){
 			DeleteCollectRequest deleteCollectRequest = new DeleteCollectRequest();
-			deleteCollectRequest.send(userId,"1", new AbstractParsedResponseHandler<AbstractReponseVo>() {
+			deleteCollectRequest.send(userId,"1", new AbstractParsedResponseHandler<BaseData>() {
 				@Override
-				public void onParsedSuccess(AbstractReponseVo optResult) {
+				public void onParsedSuccess(BaseData optResult) {
 					ImageView iv=new ImageView(BeautyCarDetailActivity.this);
 					iv.setImageResource(R.drawable.collect_false);
 					navigationView.setImageOther(iv);
@@ -160,10 +160,10 @@ public class BeautyCarDetailActivity extends Activity implements  View.OnClickLi
 	 */
 	public void sendRequest() {
 		DriverInfoRequest getFostersInfoRequest = new DriverInfoRequest();
-		getFostersInfoRequest.send(userId, new AbstractParsedResponseHandler<DriverVo>() {
+		getFostersInfoRequest.send(userId, new AbstractParsedResponseHandler<BeauticianDetailVo>() {
 			@Override
-			public void onParsedSuccess(DriverVo resultInfo) {
-				if(resultInfo.isCollect()){
+			public void onParsedSuccess(BeauticianDetailVo resultInfo) {
+				if(resultInfo.getCollectState() != 0){
 					collectState=1;
 					ImageView iv=new ImageView(BeautyCarDetailActivity.this);
 					iv.setImageResource(R.drawable.collect_true);

@@ -1,7 +1,7 @@
 package com.cytevik.customerpet;
 
 import com.alibaba.fastjson.JSON;
-import com.cytevik.adapter.PhotoAlbumAdapter;
+import com.cytevik.adapter.PhotoAdapter;
 import com.cytevik.api.BaseRequest;
 import com.cytevik.api.ImageDisplayer;
 import com.cytevik.api.ResultCallback;
@@ -53,7 +53,7 @@ class BeautyCarDetailCallback implements ResultCallback {
                             + result.getAvatar());
 
             activity.photos = result.getPhotoAlbum();
-            activity.photoGrid.setAdapter(new PhotoAlbumAdapter(activity,
+            activity.photoGrid.setAdapter(new PhotoAdapter(activity,
                     activity.photos));
 
             // 0 means not collected and shows "收藏"; any other value shows "已收藏".

@@ -18,7 +18,7 @@ import com.cytevik.util.ActivityStack;
 import com.cytevik.util.UserPrefs;
 import com.cytevik.view.NavigationView;
 import com.cytevik.vo.FosterShop;
-import com.cytevik.vo.GetFosterShops;
+import com.cytevik.vo.BeautyListVo;
 import com.cytevik.vo.ShoppingContact;
 
 import java.util.ArrayList;
@@ -114,23 +114,7 @@ public class BeautyListActivity extends Activity implements View.OnClickListener
 		listView.setAdapter(shopAdapter);
 	}
 
-	/**
-	 * Stores the shop name on the shared contact and the shop userId in prefs before opening the
-	 * catalog. serviceType is forwarded as "cardtype_activity".
-	 */
-	AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
-		@Override
-		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-			FosterShop vo = (FosterShop)parent.getAdapter().getItem(position);
-			ShoppingContact.GetContact().shopname = vo.getName();
-			UserPrefs.userId(vo.getUserId(), BeautyListActivity.this);
-			Intent intent = new Intent(BeautyListActivity.this, BeautyeCatalogActivity.class);
-			intent.putExtra("cardtype_activity",serviceType);
-			intent.putExtra("userid", vo.getUserId());
-			startActivity(intent);
-			
-		}
-	};
+	AdapterView.OnItemClickListener itemClickListener = new BeautyListItemClickListener(this);
 	
 	@Override
 	public void onClick(View v) {
@@ -178,11 +162,11 @@ public class BeautyListActivity extends Activity implements View.OnClickListener
 	 */
 	public void sendRequest(int listType) {
 		 BeauticianListRequest request = new BeauticianListRequest();
-		 request.send(serviceType,location,listType+"","0",pageSize+"",new AbstractParsedResponseHandler<GetFosterShops>() {
+		 request.send(serviceType,location,listType+"","0",pageSize+"",new AbstractParsedResponseHandler<BeautyListVo>() {
 			@Override
-			public void onParsedSuccess(GetFosterShops optResult) {
+			public void onParsedSuccess(BeautyListVo optResult) {
 				if(optResult != null){
-					shops = optResult;
+					shops = optResult.getBeauticians();
 					shopAdapter.onRefresh(shops);
 					listView.setAdapter(shopAdapter);
 				}
@@ -196,11 +180,12 @@ public class BeautyListActivity extends Activity implements View.OnClickListener
 	@Override
 	public void onRefresh() {
 		 BeauticianListRequest request = new BeauticianListRequest();
-		 request.send(serviceType,location,currentType+"","0",pageSize+"",new AbstractParsedResponseHandler<GetFosterShops>() {
+		 request.send(serviceType,location,currentType+"","0",pageSize+"",new AbstractParsedResponseHandler<BeautyListVo>() {
 			@Override
-			public void onParsedSuccess(GetFosterShops optResult) {
+			public void onParsedSuccess(BeautyListVo optResult) {
 				if(optResult != null){
-					shopAdapter.onRefresh(optResult);
+					shops = optResult.getBeauticians();
+					shopAdapter.onRefresh(shops);
 					pageIndex = 1;
 				}
 				listView.stopRefresh();
@@ -222,11 +207,11 @@ public class BeautyListActivity extends Activity implements View.OnClickListener
 		// pageIndex advances only when a result arrives, so a failed load retries the same offset.
 		int offset = pageIndex*pageSize;
 		 BeauticianListRequest request = new BeauticianListRequest();
-		 request.send(serviceType,location,currentType+"",offset+"",pageSize+"",new AbstractParsedResponseHandler<GetFosterShops>() {
+		 request.send(serviceType,location,currentType+"",offset+"",pageSize+"",new AbstractParsedResponseHandler<BeautyListVo>() {
 			@Override
-			public void onParsedSuccess(GetFosterShops optResult) {
+			public void onParsedSuccess(BeautyListVo optResult) {
 				if(optResult != null){
-					shopAdapter.onLoad(optResult);
+					shopAdapter.onLoad(optResult.getBeauticians());
 					pageIndex++;
 				}
 				listView.stopRefresh();

@@ -21,7 +21,7 @@ class BeautySelectPetItemClickListener implements AdapterView.OnItemClickListene
 			activity.noSelection = position;
 			activity.selectedItem = null;
 
-			activity.priceBaseServices = (activity.priceServices.get(position))
+			activity.basicServices = (activity.priceServices.get(position))
 					.getPrice();
 			activity.levelTitles.clear();
 			activity.filterServicesByLevel();

@@ -20,7 +20,7 @@ class ConsultTypeClickListener implements View.OnClickListener {
         // been created by a consult tap.
         activity.doctorInfoView.dismiss();
         switch (view.getId()) {
-            case R.id.consult_type_letter : {
+            case R.id.chose_photo : {
                 Intent intent = new Intent(activity, SicknessQuestionActivity.class);
                 // currentIndex keeps this value on the activity after the page opens.
                 activity.currentIndex = 0;
@@ -29,7 +29,7 @@ class ConsultTypeClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
             }
                 break;
-            case R.id.consult_type_phone : {
+            case R.id.chose_camera : {
                 Intent intent = new Intent(activity, SicknessQuestionActivity.class);
                 activity.currentIndex = 1;
                 intent.putExtra("type", activity.currentIndex);

@@ -1,6 +1,7 @@
 package com.cytevik.customerpet;
 
 import android.view.Gravity;
+import android.view.View;
 
 import com.cytevik.adapter.OnConsultListener;
 import com.cytevik.view.ActionSheetPopup;
@@ -20,7 +21,7 @@ class DoctorConsultListener implements OnConsultListener {
         // Kept on the activity so the consult-type handler can put it in its intent.
         activity.doctorId = result;
         activity.doctorInfoView = new ActionSheetPopup(activity, activity.clickListener);
-        activity.doctorInfoView.showAtLocation(activity.findViewById(R.id.doctor_info_main),
+        activity.doctorInfoView.showAtLocation((View) activity.findViewById(R.id.doctor_info_main),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

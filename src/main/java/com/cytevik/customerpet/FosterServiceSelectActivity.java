@@ -16,7 +16,7 @@ import com.cytevik.application.PetApplication;
 import com.cytevik.api.CreateOrderRequest;
 import com.cytevik.api.MyPetListRequest;
 import com.cytevik.util.PayCallback;
-import com.cytevik.util.PaymentType;
+import com.cytevik.util.PayType;
 import com.cytevik.util.ToastUtil;
 import com.cytevik.util.UserPrefs;
 import com.cytevik.view.HorizontalListView;
@@ -51,7 +51,7 @@ public class FosterServiceSelectActivity extends Activity implements OnClickList
 	int selectedPetType = 1;
 	
 	
-	PaymentType paymentType;
+	PayType paymentType;
 	
 	private LinearLayout submitLayout, aliPayLayout, wxPayLayout;
 	private ImageView aliPayCheck, wxPayCheck;
@@ -68,7 +68,7 @@ public class FosterServiceSelectActivity extends Activity implements OnClickList
 	List<BeautyServiceTransfers> transferList = null;
 	int serviceIndex = 0;
 	int dayCount = 0;
-	int totalPrice;
+	int pendingCount;
 	// 按宠物类型分组的列表
 	public static Map<Integer, List<String>> petPhotoLists = new HashMap<>();
 	// 用于加载宠物头像
@@ -247,13 +247,13 @@ public class FosterServiceSelectActivity extends Activity implements OnClickList
 		case R.id.order_create_pay_alipay:
 			aliPayCheck.setBackgroundResource(R.drawable.pay_normal);
 			wxPayCheck.setBackgroundResource(R.drawable.pay_unselect);
-			paymentType = PaymentType.ALI_PAY;
+			paymentType = PayType.ALI_PAY;
 			
 			break;
 		case R.id.order_create_pay_wxpay:
 			aliPayCheck.setBackgroundResource(R.drawable.pay_unselect);
 			wxPayCheck.setBackgroundResource(R.drawable.pay_normal);
-			paymentType = PaymentType.WX_PAY;
+			paymentType = PayType.WX_PAY;
 			
 			break;
 		case R.id.service_select_pet_big:

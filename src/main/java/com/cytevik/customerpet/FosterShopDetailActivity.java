@@ -42,7 +42,7 @@ public class FosterShopDetailActivity extends Activity {
 	// 从Intent中获取的参数
 	String shopId, distance, shopName, string;
 	String startTime, endTime;
-	String shopPhone, shopAddress, shopHours;
+	String shopPhone, shopAddress, shopLevel, shopDescription;
 	String position;
 	FosterShopDetailVo shopDetail;
 	

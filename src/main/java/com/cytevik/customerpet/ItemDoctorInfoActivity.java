@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cytevik.util.RoundImageLoader;
+import com.cytevik.api.ImageDisplayer;
 
 public class ItemDoctorInfoActivity extends Activity {
 	private String avatarUrl, doctorName, hospitalName, description, goodAt,
@@ -23,7 +23,7 @@ public class ItemDoctorInfoActivity extends Activity {
 		TextView experiencet = (TextView) findViewById(R.id.experience_des);
 		TextView goodatt = (TextView) findViewById(R.id.goodat_des);
 
-		RoundImageLoader imageLoader = new RoundImageLoader(this, 1);
+		ImageDisplayer imageLoader = new ImageDisplayer(this, 1);
 		imageLoader.displayDefaultBaseUrl(avatarImage, avatarUrl);
 
 		namet.setText(doctorName);

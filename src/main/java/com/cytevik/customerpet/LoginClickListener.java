@@ -34,10 +34,10 @@ class LoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.login_btn_submit:
+            case R.id.login:
                 submitLogin();
                 return;
-            case R.id.login_btn_statement:
+            case R.id.registernow:
                 openStatement();
                 return;
             default:

@@ -31,7 +31,7 @@ class PriceListCallback implements ResultCallback {
       activity.priceServices = activity.priceListVo.getPrices();
       // This runs before the sort below, so the base prices come from the first entry in server
       // order.
-      activity.priceBaseServices = ((BeautyPriceBaseServiceListVO) activity.priceServices.get(0)).getPrice();
+      activity.basicServices = ((BeautyPriceBaseServiceListVO) activity.priceServices.get(0)).getPrice();
       activity.levelTitles.clear();
       activity.filterServicesByLevel();
       activity.extraServices = activity.priceListVo.getExtra();

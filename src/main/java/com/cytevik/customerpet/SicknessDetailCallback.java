@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cytevik.api.BaseRequest;
 import com.cytevik.api.ResultCallback;
 import com.cytevik.util.DateUtil;
-import com.cytevik.util.RoundImageLoader;
+import com.cytevik.api.ImageDisplayer;
 import com.cytevik.util.ToastUtil;
 import com.cytevik.vo.SicknessGetReplyVo;
 import com.cytevik.vo.SicknessResponseVo;
@@ -33,7 +33,7 @@ class SicknessDetailCallback implements ResultCallback {
 		SicknessGetReplyVo replyVo = JSONObject.parseObject(result, SicknessGetReplyVo.class);
 		if (replyVo.getResult() == 0) {
 			activity.extraText = replyVo.getAvatar();
-			RoundImageLoader imageLoader = new RoundImageLoader(activity, 1);
+			ImageDisplayer imageLoader = new ImageDisplayer(activity, 1);
 			imageLoader.display(activity.headerImage, BaseRequest.baseUrl + "/" + activity.extraText);
 		}
 		activity.titleText.setText(replyVo.getNickname());
@@ -51,7 +51,7 @@ class SicknessDetailCallback implements ResultCallback {
 			if (activity.itemCount > 0 && activity.scrollCount == 0) {
 				for (; i < activity.itemCount; i++) {
 					View itemView = View.inflate(activity.getApplicationContext(), R.layout.reply_list_item, null);
-					RoundImageLoader loader = new RoundImageLoader(activity, 1);
+					ImageDisplayer loader = new ImageDisplayer(activity, 1);
 					loader.displayDefaultBaseUrl((ImageView) itemView.findViewById(R.id.response_header),
 							((SicknessResponseVo) activity.responseList.get(i)).getAvatar());
 					((TextView) itemView.findViewById(R.id.response_name)).setText(((SicknessResponseVo) activity
@@ -65,7 +65,7 @@ class SicknessDetailCallback implements ResultCallback {
 
 			} else if (activity.itemCount > 0 && activity.scrollCount == 1) {
 				View itemView = View.inflate(activity.getApplicationContext(), R.layout.reply_list_item, null);
-				RoundImageLoader loader = new RoundImageLoader(activity, 1);
+				ImageDisplayer loader = new ImageDisplayer(activity, 1);
 				loader.displayDefaultBaseUrl((ImageView) itemView.findViewById(R.id.response_header),
 						((SicknessResponseVo) activity.responseList.get(activity.itemCount - 1)).getAvatar());
 				((TextView) itemView.findViewById(R.id.response_name)).setText(((SicknessResponseVo) activity

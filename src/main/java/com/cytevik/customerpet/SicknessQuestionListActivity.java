@@ -40,7 +40,7 @@ public class SicknessQuestionListActivity extends Activity implements View.OnCli
 	TextView dateText;
 	LinearLayout replyLayout;
 	String questionId;
-	String questionText;
+	String extraText;
 	private String replyContent;
 	private int state;
 	@Override
@@ -70,7 +70,7 @@ public class SicknessQuestionListActivity extends Activity implements View.OnCli
 		}
 		replyButton.setOnClickListener(this);
 		NavigationView navigationView=(NavigationView) findViewById(R.id.navigation_bar);
-		navigationView.setCompleteInfo("解决", new QuestionSolveClickListener(this));
+		navigationView.setCompleteInfo("解决", new SicknessReplyClickListener(this));
 		//定时任务
 		timerTask();
 		//数据加载
@@ -172,7 +172,7 @@ public class SicknessQuestionListActivity extends Activity implements View.OnCli
 				new ToastUtil(SicknessQuestionListActivity.this).showToast("回复不能为空");
 			}else{
 					ReplyRequest replyRequest=new ReplyRequest();
-					replyRequest.send(questionId,titleText.getText().toString(), replyContent,new ReplySubmitCallback(this));
+					replyRequest.send(questionId,titleText.getText().toString(), replyContent,new SicknessQuestionSubmitCallback2(this));
 			}
 			break;
 

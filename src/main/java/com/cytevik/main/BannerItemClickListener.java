@@ -25,7 +25,7 @@ class BannerItemClickListener implements OnClickListener {
 		Intent intent = new Intent(adapter.homeFragment.getActivity(),
 				CarouselPictureActivity.class);
 		// The link uses BASE_URL, while banner images load from backupBaseUrl.
-		intent.putExtra("url", BaseRequest.BASE_URL + "/" + adapter.homeFragment.mainPageData.getPictures().get(position).getRedirect());
+		intent.putExtra("url", BaseRequest.baseUrl + "/" + adapter.homeFragment.mainPageData.getPictures().get(position).getRedirect());
 		adapter.homeFragment.startActivity(intent);
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -35,10 +36,10 @@ public class BeauticanDetailTimeSelector extends FrameLayout implements OnClickL
 	List<String> timeList;
 	Context context;
 	String dateString = "";
-	ImageView leftImg;
-	ImageView rightImg;
+	ImageView leftArrow;
+	ImageView rightArrow;
 	List<ItemWorkSchemaVo> workShemaList;
-	String busyTime;
+	String selectedRange;
 	boolean isBusy = true;
 	Selectable lastHolder = null;
 
@@ -186,7 +187,7 @@ public class BeauticanDetailTimeSelector extends FrameLayout implements OnClickL
 		this.clickListener = clickListener;
 	}
 
-	int position = 0;
+	int selectedIndex = 0;
 
 	/**
 	 * The view's tag must be a Selectable. The previous holder is deselected so only one stays

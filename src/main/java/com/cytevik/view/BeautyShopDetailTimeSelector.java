@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -33,7 +34,7 @@ public class BeautyShopDetailTimeSelector extends FrameLayout implements OnClick
 	TextView endHourView;
 	TextView priceView;
 	BaseAdapter dayAdapter;
-	String selectedDay;
+	String selectedTime;
 	OnTimeSlotSelectListener clickListener;
 	List<String> dayLabels;
 	List<String> hourLabels;
@@ -49,7 +50,7 @@ public class BeautyShopDetailTimeSelector extends FrameLayout implements OnClick
 	private boolean isEnabled = true;
 	int selectedIndex = 0;
 	String selectedTimeText = "";
-	String selectedDate;
+	String binarySchedule;
 	Selectable selectedHolder = null;
 	List<Integer> levelIds;
 	BeauticianDetailVo beautician;
@@ -199,7 +200,7 @@ public class BeautyShopDetailTimeSelector extends FrameLayout implements OnClick
 		dayAdapter.notifyDataSetChanged();
 		// Day labels depend on endHour, so they are built only after the hours are set.
 		initDayLabels();
-		selectedDay = dayLabelList.get(0);
+		selectedTime = dayLabelList.get(0);
 	}
 
 	public void setOnClickListener(OnTimeSlotSelectListener clickListener) {

@@ -22,7 +22,7 @@ class DayAdapter extends BaseAdapter {
     }
 
     public int getCount() {
-        return (this.selector.dayLabels != null ? this.selector.dayLabels.size() : 0);
+        return (this.selector.dateList != null ? this.selector.dateList.size() : 0);
     }
 
     public Object getItem(int paramInt) {
@@ -49,8 +49,8 @@ class DayAdapter extends BaseAdapter {
             view.setTag(holder);
         } else {
             holder = (SelectableTextHolder) view.getTag();
-            if (selector.selectedHolder == holder) {
-                selector.selectedHolder = null;
+            if (selector.lastHolder == holder) {
+                selector.lastHolder = null;
             }
         }
         // Position 0 always reads 明天. Other rows use getYYYYSelectDay(position + 1), the same
@@ -65,12 +65,12 @@ class DayAdapter extends BaseAdapter {
                 e.printStackTrace();
             }
         }
-        holder.subText.setText((CharSequence) selector.dayLabels.get(position));
+        holder.subText.setText((CharSequence) selector.dateList.get(position));
         // Selection is matched by label text, not by position. Duplicate labels would all render
         // as selected, and selectedHolder would end on the last one bound.
-        if (((String) selector.dayLabels.get(position)).equals(selector.selectedTimeText)) {
+        if (((String) selector.dateList.get(position)).equals(selector.dateString)) {
             holder.setSelected(true);
-            this.selector.selectedHolder = holder;
+            this.selector.lastHolder = holder;
         } else {
             holder.setSelected(false);
         }

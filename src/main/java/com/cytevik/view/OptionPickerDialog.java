@@ -34,7 +34,7 @@ public class OptionPickerDialog {
     ImageView checkOne;
     ImageView checkTwo;
     ImageView checkThree;
-    OnDataChangeListener listener;
+    com.cytevik.view.OnDataChangeListener listener;
 
     @SuppressLint({ "InflateParams" })
     public OptionPickerDialog(Context paramContext) {
@@ -92,7 +92,7 @@ public class OptionPickerDialog {
     /*
      * 描述: 数据改变接口 参数: @param paramOnDataChangecallback
      */
-    public void setOnDataChangeListener(OnDataChangeListener paramOnDataChangecallback) {
+    public void setOnDataChangeListener(com.cytevik.view.OnDataChangeListener paramOnDataChangecallback) {
         this.listener = paramOnDataChangecallback;
     }
 
@@ -155,5 +155,16 @@ public class OptionPickerDialog {
         localLayoutParams.width = ((int) d);
         localLayoutParams.height = this.dialogHeight;
         this.dialog.getWindow().setAttributes(localLayoutParams);
+    }
+    /**
+     * Two-argument form of the top-level OnDataChangeListener: the chosen index arrives as both
+     * arguments.
+     */
+    public interface OnDataChangeListener extends com.cytevik.view.OnDataChangeListener {
+        void onDataChange(int text, int position);
+
+        default void OnDataChange(int paramInt) {
+            onDataChange(paramInt, paramInt);
+        }
     }
 }

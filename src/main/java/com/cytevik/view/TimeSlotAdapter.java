@@ -22,7 +22,7 @@ class TimeSlotAdapter extends BaseAdapter {
     }
 
     public int getCount() {
-        return selector.timeSlots.size();
+        return selector.timeList.size();
     }
 
     public Object getItem(int paramInt) {
@@ -41,10 +41,10 @@ class TimeSlotAdapter extends BaseAdapter {
         paramView = LayoutInflater.from(this.selector.context).inflate(R.layout.item_timeslot, paramViewGroup, false);
         this.selector.rightArrow = ((ImageView) paramView.findViewById(R.id.ivSltRight));
         this.selector.titleView = ((TextView) paramView.findViewById(R.id.tvTitle));
-        this.selector.titleView.setText((CharSequence) this.selector.timeSlots.get(paramInt));
+        this.selector.titleView.setText((CharSequence) this.selector.timeList.get(paramInt));
         // When isAvailable is set, every row gets the allow arrow, and its title is neither
         // focusable nor clickable.
-        if (this.selector.isAvailable) {
+        if (this.selector.isBusy) {
             this.selector.rightArrow.setBackgroundResource(R.drawable.allow_arrow);
 
             this.selector.titleView.setFocusable(false);

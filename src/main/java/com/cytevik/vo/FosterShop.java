@@ -73,6 +73,20 @@ public class FosterShop {
 		return nickname;
 	}
 
+	/**
+	 * Same as getNickname: the newer callers name the shop's nickname "name".
+	 */
+	public String getName() {
+		return nickname;
+	}
+
+	/**
+	 * Same as getId: the newer callers name the shop's id "userId".
+	 */
+	public String getUserId() {
+		return id;
+	}
+
 	public double[] getPosition() {
 		return position;
 	}
@@ -112,6 +126,14 @@ public class FosterShop {
 
 	public void setNickname(String nickname) {
 		this.nickname = nickname;
+	}
+
+	public void setName(String name) {
+		this.nickname = name;
+	}
+
+	public void setUserId(String userId) {
+		this.id = userId;
 	}
 
 	public void setPosition(double[] position) {

@@ -1,4 +1,0 @@
-package com.cytevik.customerpet;
-
-public final class R {
-}
