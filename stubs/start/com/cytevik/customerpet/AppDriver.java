@@ -4,6 +4,7 @@ package com.cytevik.customerpet;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -96,9 +97,42 @@ public final class AppDriver {
 		return intent == null ? null : AppDriver.<T>open(intent);
 	}
 
+	/** Starts the app as a user opens it on a later run: the splash, then the main screen, which it returns. */
+	public static MainActivity startMain() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("first_pref", Context.MODE_PRIVATE).edit()
+				.putBoolean("isFirstIn", false).commit();
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		idle(3000);
+		return openNext(splash);
+	}
+
+	/** Starts the app and signs a new user up from the login screen that a gated tab opens; returns the main screen, logged in. */
+	public static MainActivity startSignedUp(String phone, String password) {
+		MainActivity main = startMain();
+		main.findViewById(R.id.profile_tab).performClick();
+		LoginActivity login = openNext(main);
+		login.findViewById(R.id.select_style_complete).performClick();
+		register(AppDriver.<RegisterActivity>openNext(login), phone, password);
+		return main;
+	}
+
+	/** Logs in from the login screen with the given credentials; returns the fresh main screen that the app opens. */
+	public static MainActivity login(LoginActivity login, String phone, String password) {
+		login.userNameEdit.setText(phone);
+		login.passwordEdit.setText(password);
+		login.loginButton.performClick();
+		if (!waitFor(() -> shadowOf(login).peekNextStartedActivity() != null)) {
+			throw new IllegalStateException("not logged in: " + lastToast());
+		}
+		return openNext(login);
+	}
+
 	/** Signs a new user up through the register screen, as a user does with the code the server sent; the app is then logged in. */
 	public static void register(String phone, String password) {
-		RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+		register(Robolectric.buildActivity(RegisterActivity.class).setup().get(), phone, password);
+	}
+
+	private static void register(RegisterActivity register, String phone, String password) {
 		register.phoneEdit.setText(phone);
 		register.sendCodeLayout.performClick();
 		if (!waitFor(() -> !"".equals(register.userPhone))) {
