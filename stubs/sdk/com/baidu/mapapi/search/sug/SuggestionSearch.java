@@ -41,7 +41,9 @@ public class SuggestionSearch {
 	}
 
 	public boolean requestSuggestion(SuggestionSearchOption option) {
-		final SuggestionResult result = new SuggestionResult(findPlaces(option.keyword));
+		List<SuggestionInfo> found = findPlaces(option.keyword);
+		// Like the SDK as the app reads it: no places found gives no list at all.
+		final SuggestionResult result = new SuggestionResult(found.isEmpty() ? null : found);
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
