@@ -86,13 +86,11 @@ final class MineRoutes {
 
 		// ---- coupons ----
 		s.userRoute("/coupon/list", r -> {
-			boolean forOrder = r.pd(null, "workerid") != null;
+			// all of them, also when picking for an order: the app refuses used and expired ones itself
 			long now = System.currentTimeMillis();
 			List<JSONObject> all = new ArrayList<JSONObject>();
 			for (Data.Coupon c : r.user.coupons) {
 				int state = c.state(now);
-				if (forOrder && state != 0)
-					continue;
 				JSONObject j = new JSONObject(true);
 				j.put("id", c.id);
 				j.put("path", c.path);
