@@ -15,8 +15,10 @@ import com.cytevik.adapter.FosterShopAdapter;
 import com.cytevik.api.CollectListRequest;
 import com.cytevik.api.ResultCallback;
 import com.cytevik.util.ToastUtil;
+import com.cytevik.vo.CartBeauty;
 import com.cytevik.vo.CollectListVo;
 import com.cytevik.vo.FosterShop;
+import com.cytevik.vo.ShoppingContact;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,6 +102,9 @@ public class MineCollectActivity extends Activity implements View.OnClickListene
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent;
 		if ("1".equals(type)) {
+			// a booking starts here as on the beauty screen, which makes its contact and cart
+			ShoppingContact.Create();
+			CartBeauty.Create();
 			intent = new Intent(this, BeauticianDetailActivity.class);
 			intent.putExtra("userid", collects.get(position).getId());
 			intent.putExtra("type", "0");

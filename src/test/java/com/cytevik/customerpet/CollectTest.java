@@ -1,0 +1,86 @@
+package com.cytevik.customerpet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.cytevik.view.NavigationView;
+import com.lidroid.xutils.HttpUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** M8 my collections: beauticians and foster shops collected on their detail screens. */
+public class CollectTest extends AppTest {
+
+	/** Taps the collect label of a detail screen once its data has come, and waits for the new label. */
+	static void toggleCollect(NavigationView title, String before, String after, String toast) {
+		TextView label = (TextView) title.findViewById(R.id.select_style_complete);
+		assertTrue(AppDriver.waitFor(() -> before.equals(label.getText().toString()) && label.getVisibility() == View.VISIBLE));
+		label.performClick();
+		assertTrue(AppDriver.waitFor(() -> after.equals(label.getText().toString())));
+		assertEquals(toast, AppDriver.lastToast());
+	}
+
+	/** A beautician's detail screen, as the beautician list opens it after the beauty screen. */
+	static BeauticianDetailActivity openBeautician(MainActivity main, String id) {
+		main.findViewById(R.id.home_tab).performClick();
+		AppDriver.idle(10);
+		main.findViewById(R.id.fosterhome_button).performClick();
+		AppDriver.openNext(main);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BeauticianDetailActivity.class);
+		intent.putExtra("userid", id);
+		intent.putExtra("type", "0");
+		intent.putExtra("myposition", "北京市朝阳区望京SOHO");
+		return AppDriver.open(intent);
+	}
+
+	/** The mine tab's collect row opens my collections; the beauty tab then shows the given number of rows. */
+	static MineCollectActivity openCollects(MainActivity main, int beauty) {
+		HttpUtils.sHttpCache.clear(); // a minute on: the app keeps GET answers for 60 s
+		main.findViewById(R.id.profile_tab).performClick();
+		AppDriver.idle(10);
+		main.findViewById(R.id.mine_collect_item).performClick();
+		MineCollectActivity collects = AppDriver.openNext(main);
+		assertTrue(AppDriver.waitFor(() -> collects.collectListView.getAdapter().getCount() == beauty));
+		return collects;
+	}
+
+	static String names(MineCollectActivity collects) {
+		StringBuilder out = new StringBuilder();
+		ListAdapter adapter = collects.collectListView.getAdapter();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			View row = adapter.getView(i, null, collects.collectListView);
+			out.append(((TextView) row.findViewById(R.id.nickname_label)).getText()).append(';');
+		}
+		return out.toString();
+	}
+
+	@Test
+	public void collectedBeauticiansAndShopsAreListedAndUncollected() {
+		MainActivity main = AppDriver.startSignedUp("13550000201", "secret5");
+		BeauticianDetailActivity lin = openBeautician(main, "w101");
+		toggleCollect(lin.navigationView, "收藏", "已收藏", "收藏成功");
+		toggleCollect(openBeautician(main, "w102").navigationView, "收藏", "已收藏", "收藏成功");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), FosterShopDetailActivity.class);
+		intent.putExtra("id", "f402");
+		FosterShopDetailActivity shop = AppDriver.open(intent);
+		toggleCollect(shop.navigationView, "收藏", "已收藏", "收藏成功");
+
+		MineCollectActivity collects = openCollects(main, 2);
+		assertEquals("美容师 小林;美容师 阿杰;", names(collects));
+		collects.findViewById(R.id.ll_mine_collect_foster).performClick();
+		assertTrue(AppDriver.waitFor(() -> "示例猫咪旅馆;".equals(names(collects))));
+
+		MineCollectActivity list = openCollects(main, 2);
+		HttpUtils.sHttpCache.clear();
+		list.collectListView.performItemClick(null, 0, 0);
+		BeauticianDetailActivity again = AppDriver.openNext(list);
+		toggleCollect(again.navigationView, "已收藏", "收藏", "取消收藏成功");
+		assertEquals("美容师 阿杰;", names(openCollects(main, 1)));
+	}
+}
