@@ -147,9 +147,9 @@ final class MineRoutes {
 
 		// ---- daily sign-in ----
 		s.userRoute("/customersign", r -> {
-			if (signedToday(r.user))
+			if (signedToday(r.user, s.now()))
 				return StubServer.fail("今天已经签到过了");
-			r.user.signs.add(System.currentTimeMillis());
+			r.user.signs.add(s.now());
 			return StubServer.ok();
 		});
 		s.userRoute("/signrecord", r -> {
@@ -161,7 +161,7 @@ final class MineRoutes {
 			}
 			JSONObject j = StubServer.ok();
 			j.put("signs", signs);
-			j.put("signstate", signedToday(r.user) ? 1 : 0);
+			j.put("signstate", signedToday(r.user, s.now()) ? 1 : 0);
 			return j;
 		});
 	}
@@ -236,8 +236,8 @@ final class MineRoutes {
 		return "2".equals(type) ? s.fosterShops.get(id) : s.workers.get(id);
 	}
 
-	private static boolean signedToday(Data.User u) {
-		long today = StubServer.dayStart(System.currentTimeMillis());
+	private static boolean signedToday(Data.User u, long now) {
+		long today = StubServer.dayStart(now);
 		for (Long t : u.signs) {
 			if (StubServer.dayStart(t) == today)
 				return true;
