@@ -142,6 +142,7 @@ public class BeautyCarDetailActivity extends Activity implements  View.OnClickLi
 		case R.id.btv_reserve_btn:
 			Intent intent = new Intent(BeautyCarDetailActivity.this, BeautySelectServiceActivity.class);
 			intent.putExtra("userid", userId);
+			intent.putExtra("type", getIntent().getStringExtra("type"));
 			startActivity(intent);
 			break;
 			

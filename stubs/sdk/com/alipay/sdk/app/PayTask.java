@@ -22,11 +22,23 @@ public class PayTask {
 	}
 
 	public String pay(String orderInfo) {
+		setLastOrderInfo(orderInfo);
 		String status = takeResultStatus();
 		if (status.equals("9000"))
 			return "resultStatus={9000};memo={};result={" + orderInfo + "}";
 		if (status.equals("6001"))
 			return "resultStatus={6001};memo={用户中途取消};result={}";
 		return "resultStatus={" + status + "};memo={};result={}";
+	}
+
+	private static String lastOrderInfo;
+
+	private static synchronized void setLastOrderInfo(String orderInfo) {
+		lastOrderInfo = orderInfo;
+	}
+
+	// Test hook: the order info the app handed to the last pay() call, or null.
+	public static synchronized String lastOrderInfo() {
+		return lastOrderInfo;
 	}
 }
