@@ -27,12 +27,14 @@ import com.baidu.location.LocationClient;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.cytevik.customerpet.wxapi.WXPayEntryActivity;
+import com.cytevik.stubserver.StubServer;
 import com.cytevik.view.HorizontalListView;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,6 +44,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class BeautyOrderTest extends AppTest {
 
 	private static final String PLACE = "北京市朝阳区示例路1号";
+
+	private StubServer server;
+
+	@Before
+	public void keepServer() {
+		server = AppDriver.connect();
+	}
 
 	/** The main screen of the current run. */
 	private static MainActivity main;
@@ -72,6 +81,16 @@ public class BeautyOrderTest extends AppTest {
 		assertTrue(select.isFinishing());
 		String payInfo = PayTask.lastOrderInfo();
 		assertTrue(payInfo, payInfo.contains("out_trade_no=\"" + confirm.orderId + "\"") && payInfo.contains("total_fee=\"198.00\""));
+
+		server.setOrderState(confirm.orderId, 1);
+		main.findViewById(R.id.order_tab).performClick();
+		assertEquals("订单已支付", text(firstOrder(), R.id.orderdealstatetextView));
+		((ListView) main.findViewById(R.id.order_list)).performItemClick(null, 1, 0);
+		assertTrue(AppDriver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+		ComfirmOrderbookingActivity order = AppDriver.openNext(main);
+		screen = AppDriver.describe(order);
+		assertTrue(screen, screen.contains("service text: 洗澡") && screen.contains("cart_price_label text: 2*15")
+				&& screen.contains("service text: A级美容") && !screen.contains("确认支付"));
 	}
 
 	@Test
