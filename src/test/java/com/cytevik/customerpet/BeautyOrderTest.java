@@ -170,6 +170,7 @@ public class BeautyOrderTest extends AppTest {
 		assertEquals("订单已支付", text(firstOrder(), R.id.orderdealstatetextView));
 	}
 
+	/** B7's checks and price rules, then B8's: a coupon must match the pet size (price tab) of a bath in the order. */
 	@Test
 	public void choicesNeedAPetAndThePriceFollowsPetsLevelsAndExtras() throws Exception {
 		BeautySelectServiceActivity select = toSelect("13770000005", R.id.layout_shop, "豆豆", "花花");
@@ -209,9 +210,11 @@ public class BeautyOrderTest extends AppTest {
 		assertEquals("使用优惠券为您省去了68元", AppDriver.lastToast());
 	}
 
+	/** No tile opens the car list (the car tile only says it is coming), so the test opens it as BeautyActivity's "car" branch would. */
 	@Test
 	public void beautyCarPassesItsTypeOnToTheServiceChoice() throws Exception {
-		toSelect("13770000006", R.id.layout_shop, "豆豆");
+		main = AppDriver.startSignedUp("13770000006", "secret7");
+		addPet("豆豆");
 		Intent cars = new Intent(main, BeautyListActivity.class).putExtra("type", "1").putExtra("myposition", PLACE);
 		BeautyListActivity list = Robolectric.buildActivity(BeautyListActivity.class, cars).setup().get();
 		assertTrue(AppDriver.waitFor(() -> list.shops.size() > 0));
