@@ -18,8 +18,8 @@ class ServiceSelectListener implements OnDataChangeListener {
     activity.transferPrice = activity.transfers.get(from).getPrice();
     activity.totalPrice = activity.servicePrice + activity.transferPrice;
     if (activity.discount != 0) {
-      activity.priceText.setText((activity.totalPrice-activity.discount+1) + "" + "元");
-      activity.totalPriceText.setText((activity.totalPrice-activity.discount+1) + "" + "元");
+      activity.priceText.setText((activity.totalPrice-activity.discount) + "" + "元");
+      activity.totalPriceText.setText((activity.totalPrice-activity.discount) + "" + "元");
     }else {
       activity.priceText.setText((activity.totalPrice) + "" + "元");
       activity.totalPriceText.setText((activity.totalPrice) + "" + "元");
