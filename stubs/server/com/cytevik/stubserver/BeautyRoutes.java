@@ -19,6 +19,7 @@ final class BeautyRoutes {
 	}
 
 	static void register(StubServer s) {
+		seedReviews(s);
 		// type "0" beautician, "1" beauty car, "2" shop, "3" shops for coach bookings; anything else: all.
 		s.route("/beauticianlist", r -> {
 			String type = r.pd("", "type");
@@ -211,6 +212,43 @@ final class BeautyRoutes {
 			j.put("collect", c);
 			return j;
 		});
+	}
+
+	/**
+	 * The reviews the catalogue holds for a worker ("reviews": by, service, content, daysAgo, level), oldest first, as
+	 * evaluations by users of their own who cannot log in (no phone, no password).
+	 */
+	private static void seedReviews(StubServer s) {
+		for (JSONObject w : s.workers.values()) {
+			JSONArray reviews = w.getJSONArray("reviews");
+			if (reviews == null)
+				continue;
+			for (Object o : reviews) {
+				JSONObject v = (JSONObject) o;
+				Data.User u = new Data.User();
+				u.id = s.newId("u");
+				u.phone = "";
+				u.nickname = v.getString("by");
+				u.avatar = s.catalog.getString("defaultAvatar");
+				s.users.put(u.id, u);
+				Data.Evaluation e = new Data.Evaluation();
+				e.id = s.newId("e");
+				e.userId = u.id;
+				e.workerId = w.getString("id");
+				e.servicetype = 1;
+				e.service = v.getString("service");
+				e.content = v.getString("content");
+				e.evaluate = new JSONArray();
+				for (String title : new String[] { "环境", "服务", "效果" }) {
+					JSONObject item = new JSONObject(true);
+					item.put("title", title);
+					item.put("level", v.getIntValue("level"));
+					e.evaluate.add(item);
+				}
+				e.time = StubServer.dayStart(System.currentTimeMillis()) - v.getIntValue("daysAgo") * StubServer.DAY + 15 * 3600000L;
+				s.evaluations.add(e);
+			}
+		}
 	}
 
 	static JSONArray items(StubServer s, List<JSONObject> list) {

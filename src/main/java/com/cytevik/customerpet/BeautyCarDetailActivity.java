@@ -179,6 +179,8 @@ public class BeautyCarDetailActivity extends Activity implements  View.OnClickLi
 			public void onParsedFailure(AppException optException) {
 			}
 		});
+		// The details and the collect label come from BeautyCarDetailCallback.
+		new DriverInfoRequest().send(userId, new BeautyCarDetailCallback(this));
 
 		
 		
