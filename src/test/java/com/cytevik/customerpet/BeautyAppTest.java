@@ -51,7 +51,11 @@ abstract class BeautyAppTest extends AppTest {
 
 	/** The provider list of a mode tile (R.id.layout_zero_distance or layout_shop), from the start, filled. */
 	static BeautyListActivity openList(int tile) {
-		BeautyListActivity list = book(openBeauty(AppDriver.startMain()), tile);
+		return openList(AppDriver.startMain(), tile);
+	}
+
+	static BeautyListActivity openList(MainActivity main, int tile) {
+		BeautyListActivity list = book(openBeauty(main), tile);
 		AppDriver.waitFor(() -> list.shopAdapter.getCount() > 0);
 		return list;
 	}
