@@ -1,0 +1,120 @@
+package com.cytevik.customerpet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cytevik.util.DateUtil;
+import com.cytevik.vo.ShoppingContact;
+
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.TimeZone;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** B6 booking a pick-up (coach) beauty trip: shop, departure time and car. */
+public class BeautyCoachTest extends BeautyAppTest {
+
+	@Test
+	public void aPickUpTakesAShopADepartureTimeAndACar() {
+		BeautyBookCoachActivity coach = book(openBeauty(AppDriver.startMain()), R.id.layout_coach);
+		chooseShop(coach);
+		assertEquals("示例宠物美容店 朝阳店", text(coach, R.id.tv_shop_select));
+		chooseTime(coach);
+		String departure = DateUtil.getYYYYSelectDay(1) + " 09:30";
+		assertEquals(departure, text(coach, R.id.tv_ChuFa_time));
+		coach.findViewById(R.id.tv_chuang_select).performClick();
+		Dialog cars = ShadowDialog.getLatestDialog();
+		assertEquals("单程接送20元", text(cars, R.id.option_title2));
+		assertEquals("往返接送35元", text(cars, R.id.option_title3));
+		cars.findViewById(R.id.option_rl_three).performClick();
+		assertEquals("往返接送", text(coach, R.id.tv_chuang_select));
+
+		coach.findViewById(R.id.navigation_services_btn).performClick();
+		Intent next = AppDriver.nextIntent(coach);
+		assertEquals(BeautySelectServiceActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("80", next.getStringExtra("type"));
+		assertEquals("w301", next.getStringExtra("userid"));
+		assertEquals(2, next.getIntExtra("transfer", 0));
+		assertEquals(departure, ShoppingContact.GetContact().time);
+	}
+
+	@Test
+	public void aPickUpWantsEachChoiceAndThreeHoursNotice() {
+		BeautyBookCoachActivity coach = book(openBeauty(AppDriver.startMain()), R.id.layout_coach);
+		View submit = coach.findViewById(R.id.navigation_services_btn);
+		submit.performClick();
+		assertEquals("请选择服务门店", AppDriver.lastToast());
+		chooseShop(coach);
+		submit.performClick();
+		assertEquals("请选择出发时间", AppDriver.lastToast());
+		chooseTime(coach);
+		submit.performClick();
+		assertEquals("请选择座驾", AppDriver.lastToast());
+		assertNull(AppDriver.nextIntent(coach));
+
+		// Today at the first hour offered: the clock is put at noon, so 09:30 today is less than three hours ahead.
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - ZonedDateTime.now(ZoneOffset.UTC).getHour())));
+		try {
+			coach.findViewById(R.id.tv_ChuFa_time).performClick();
+			Dialog picker = ShadowDialog.getLatestDialog();
+			AppDriver.idle(100);
+			drag(picker.findViewById(R.id.day));
+			picker.findViewById(R.id.confirm).performClick();
+			assertEquals("您好,预约接送必须至少提前三个小时预约,请选择正确的时间", AppDriver.lastToast());
+			assertEquals("出发时间", text(coach, R.id.tv_ChuFa_time));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
+	}
+
+	private static void chooseShop(BeautyBookCoachActivity coach) {
+		Dialog before = ShadowDialog.getLatestDialog();
+		coach.findViewById(R.id.tv_shop_select).performClick();
+		assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != before));
+		Dialog shops = ShadowDialog.getLatestDialog();
+		assertEquals("示例宠物美容店 朝阳店", text(shops, R.id.option_title2));
+		shops.findViewById(R.id.option_rl_two).performClick();
+	}
+
+	/** Confirms the departure picker as it opens: tomorrow, 09:30. */
+	private static void chooseTime(BeautyBookCoachActivity coach) {
+		coach.findViewById(R.id.tv_ChuFa_time).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+	}
+
+	/** A finger drags the picker down by half its height, which brings the entry above to the middle, and lets it settle. */
+	private static void drag(View picker) {
+		float x = picker.getWidth() / 2f;
+		float y = picker.getHeight() / 4f;
+		long now = SystemClock.uptimeMillis();
+		for (MotionEvent e : new MotionEvent[] { MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0),
+				MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y * 3, 0),
+				MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y * 3, 0) }) {
+			picker.dispatchTouchEvent(e);
+		}
+		long end = System.currentTimeMillis() + 1500;
+		while (System.currentTimeMillis() < end) {
+			AppDriver.idle(20);
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+	}
+
+	private static String text(Dialog dialog, int id) {
+		return ((TextView) dialog.findViewById(id)).getText().toString();
+	}
+}
