@@ -16,6 +16,7 @@ import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.cytevik.main.HomeFragment;
 import com.cytevik.util.UserPrefs;
 
+import org.junit.After;
 import org.junit.Before;
 
 /** Issue 6 (beauty): the way from the home tab's beauty tile to the booking screens, shared by the beauty tests. */
@@ -29,6 +30,14 @@ abstract class BeautyAppTest extends AppTest {
 		UserPrefs.saveDefaultAddress("");
 		LocationClient.setLocation(new BDLocation(HERE, null));
 		GeoCoder.putPlace(HERE, new LatLng(39.9215, 116.4430));
+	}
+
+	/** The stored address and the phone's place outlive a test in static state: later tests start without them. */
+	@After
+	public void forgetPlace() {
+		UserPrefs.saveDefaultAddress("");
+		LocationClient.setLocation(null);
+		GeoCoder.clearPlaces();
 	}
 
 	/** The beauty booking screen, opened from the home tab's beauty tile. */
