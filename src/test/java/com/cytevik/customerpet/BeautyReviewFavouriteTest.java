@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-/** B9 a shop's reviews, B10 favouriting a beautician. */
+/** B9 a shop's reviews, B10 favouriting a beautician and a shop. */
 public class BeautyReviewFavouriteTest extends BeautyAppTest {
 
 	@Test
@@ -28,7 +28,7 @@ public class BeautyReviewFavouriteTest extends BeautyAppTest {
 	}
 
 	@Test
-	public void aBeauticianIsFavouritedAndUnfavourited() {
+	public void aBeauticianAndAShopAreFavouritedAndTheBeauticianUnfavourited() {
 		MainActivity main = AppDriver.startSignedUp("13600200001", "secret602");
 		BeauticianDetailActivity detail = openRow(openList(main, R.id.layout_zero_distance), 1);
 		TextView label = (TextView) detail.findViewById(R.id.select_style_complete);
@@ -37,12 +37,19 @@ public class BeautyReviewFavouriteTest extends BeautyAppTest {
 		assertTrue(AppDriver.waitFor(() -> "已收藏".equals(label.getText().toString())));
 		assertEquals("收藏成功", AppDriver.lastToast());
 
+		BeautyShopDetailActivity shop = openRow(openList(main, R.id.layout_shop), 1);
+		TextView shopLabel = (TextView) shop.findViewById(R.id.select_style_complete);
+		assertTrue(AppDriver.waitFor(() -> "收藏".equals(shopLabel.getText().toString())));
+		shopLabel.performClick();
+		assertTrue(AppDriver.waitFor(() -> "已收藏".equals(shopLabel.getText().toString())));
+
 		main.findViewById(R.id.profile_tab).performClick();
 		AppDriver.idle(100);
 		main.findViewById(R.id.mine_collect_item).performClick();
 		MineCollectActivity collects = AppDriver.openNext(main);
-		assertTrue(AppDriver.waitFor(() -> collects.adapter.getCount() == 1));
+		assertTrue(AppDriver.waitFor(() -> collects.adapter.getCount() == 2));
 		assertEquals("美容师 小林", collects.collects.get(0).getNickname());
+		assertEquals("示例宠物美容店 朝阳店", collects.collects.get(1).getNickname());
 
 		label.performClick();
 		assertTrue(AppDriver.waitFor(() -> "收藏".equals(label.getText().toString())));
