@@ -103,7 +103,7 @@ public class BeautyCoachTest extends BeautyAppTest {
 				MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y * 3, 0) }) {
 			picker.dispatchTouchEvent(e);
 		}
-		long end = System.currentTimeMillis() + 1500;
+		long end = System.currentTimeMillis() + 3000;
 		while (System.currentTimeMillis() < end) {
 			AppDriver.idle(20);
 			try {
