@@ -7,10 +7,6 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
  */
 public class BeautyOrderInfoRequest extends BaseRequest {
 
-	public BeautyOrderInfoRequest() {
-		httpUtils.configCurrentHttpCacheExpiry(500);
-	}
-
 	@Override
 	protected HttpMethod method() {
 		return HttpMethod.GET;

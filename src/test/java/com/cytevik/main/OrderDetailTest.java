@@ -56,8 +56,8 @@ public class OrderDetailTest extends OrderTestBase {
 	/** A foster order as the foster booking screen creates it (that screen is another job's). */
 	private void fosterOrder() {
 		boolean[] done = new boolean[1];
-		new CreateOrderRequest().send("13110000011", "f401", 2, System.currentTimeMillis(), "", ADDRESS,
-				"[{\"service\":\"寄养\",\"price\":80,\"count\":2}]", 0, 0, null, 0, new ResultCallback() {
+		new CreateOrderRequest().send("13110000011", "f401", 2, System.currentTimeMillis(), null, ADDRESS,
+				"[{\"count\":2,\"price\":80,\"service\":\"寄养\"}]", 0, 0, null, 0, new ResultCallback() {
 					@Override
 					public void onSuccess(String result) {
 						done[0] = true;
