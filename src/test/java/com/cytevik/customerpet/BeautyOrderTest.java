@@ -74,13 +74,16 @@ public class BeautyOrderTest extends AppTest {
 		useCoupon(confirm, 1);
 		assertEquals("使用优惠券为您省去了48元", AppDriver.lastToast());
 		assertEquals("198元", text(confirm, R.id.totalprice_Text));
+		confirm.findViewById(R.id.fuwutype_textview).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.option_rl_two).performClick();
+		assertEquals("218元", text(confirm, R.id.totalprice_Text));
 
 		PayTask.setNextResultStatus("9000");
 		confirm.findViewById(R.id.payButton).performClick();
 		assertTrue(AppDriver.waitFor(confirm::isFinishing));
 		assertTrue(select.isFinishing());
 		String payInfo = PayTask.lastOrderInfo();
-		assertTrue(payInfo, payInfo.contains("out_trade_no=\"" + confirm.orderId + "\"") && payInfo.contains("total_fee=\"198.00\""));
+		assertTrue(payInfo, payInfo.contains("out_trade_no=\"" + confirm.orderId + "\"") && payInfo.contains("total_fee=\"218.00\""));
 
 		server.setOrderState(confirm.orderId, 1);
 		main.findViewById(R.id.order_tab).performClick();
