@@ -181,6 +181,9 @@ final class BeautyRoutes {
 					here = null;
 				}
 			}
+			// The shops are found around the position the app geocoded ("[lng,lat]").
+			if (here == null)
+				return StubServer.fail("缺少位置信息");
 			sort(s, list, r.pd("1", "sort"), here);
 			JSONObject j = StubServer.ok();
 			j.put("foster", items(s, StubServer.page(list, r.pi(0, "skip"), r.pi(10, "count"))));

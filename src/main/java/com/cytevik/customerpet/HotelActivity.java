@@ -275,10 +275,10 @@ public class HotelActivity extends Activity implements TextWatcher,
 			} else {
 				if (endTimeEdit.getText().toString() == null
 						|| "".equals(endTimeEdit.getText().toString())) {
-					new ToastUtil(this).showToast("请输入开始时间");
+					new ToastUtil(this).showToast("请输入结束时间");
 				} else if (startTimeEdit.getText().toString() == null
 						|| "".equals(startTimeEdit.getText().toString())) {
-					new ToastUtil(this).showToast("请输入结束时间");
+					new ToastUtil(this).showToast("请输入开始时间");
 				} else {
 					if (shopLevel == -1) {
 						new ToastUtil(this).showToast("请选择寄养店铺类型");

@@ -1,0 +1,170 @@
+package com.cytevik.customerpet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.geocode.GeoCoder;
+import com.cytevik.util.AppStorage;
+import com.cytevik.util.DateUtil;
+import com.cytevik.util.UserPrefs;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** F1 the foster request, F2 the foster shops, F3 a shop's details and F4 booking and paying a foster stay. */
+public class FosterTest extends AppTest {
+
+	static final String PLACE = "北京市大兴区亦庄示例路";
+
+	@Test
+	public void fosterRequestGoesFromHomeToTheShopList() {
+		MainActivity main = AppDriver.startSignedUp("13880000001", "secret8");
+		HotelActivity hotel = openHotel(main);
+		assertTrue(AppDriver.waitFor(() -> "用户0001".equals(hotel.nameEdit.getText().toString())));
+		assertEquals("13880000001", hotel.phoneEdit.getText().toString());
+		setLocation(hotel, PLACE, "5号楼");
+		assertEquals(PLACE + ",5号楼", hotel.positionText.getText().toString());
+		pickDate(hotel, R.id.startTime, 1);
+		pickDate(hotel, R.id.endTime, 3);
+		hotel.findViewById(R.id.level0).performClick();
+		hotel.findViewById(R.id.type0).performClick();
+		hotel.findViewById(R.id.next).performClick();
+		Intent list = AppDriver.nextIntent(hotel);
+		assertEquals(FosterShopListActivity.class.getName(), list.getComponent().getClassName());
+		assertEquals("用户0001", list.getStringExtra("person"));
+		assertEquals("13880000001", list.getStringExtra("phone"));
+		assertEquals(DateUtil.getYYYYSelectDay(1), list.getStringExtra("starttime"));
+		assertEquals(DateUtil.getYYYYSelectDay(3), list.getStringExtra("endtime"));
+		assertEquals(PLACE + ",5号楼", list.getStringExtra("position"));
+		assertEquals(0, list.getIntExtra("level", -1));
+		assertEquals(0, list.getIntExtra("type", -1));
+	}
+
+	@Test
+	public void fosterRequestChecksItsFieldsInOrder() {
+		UserPrefs.saveDefaultAddress("");
+		AppStorage.emptyString = "";
+		HotelActivity hotel = openHotel(AppDriver.startMain());
+		next(hotel, "请输入联系人");
+		hotel.nameEdit.setText("王先生");
+		next(hotel, "请输入您的位置");
+		setLocation(hotel, PLACE, "");
+		next(hotel, "请输入联系电话");
+		hotel.phoneEdit.setText("1388000");
+		next(hotel, "请输入正确的联系电话");
+		hotel.phoneEdit.setText("13880000002");
+		next(hotel, "请输入结束时间");
+		pickDate(hotel, R.id.endTime, 1);
+		next(hotel, "请输入开始时间");
+		pickDate(hotel, R.id.startTime, 3);
+		next(hotel, "请选择寄养店铺类型");
+		hotel.findViewById(R.id.level1).performClick();
+		assertEquals("功能暂未开通,华丽准备中", AppDriver.lastToast());
+		next(hotel, "请选择寄养服务类型");
+		hotel.findViewById(R.id.type1).performClick();
+		next(hotel, "入住起始时间必须小于结束时间");
+		pickDate(hotel, R.id.endTime, 5);
+		next(hotel, "城堡功能暂未开通,请选择其他类型");
+		assertNull(AppDriver.nextIntent(hotel));
+	}
+
+	@Test
+	public void fosterShopsAreFoundAroundThePositionSortedRefreshedAndLoadedMore() {
+		FosterShopListActivity list = openShopList(AppDriver.startMain());
+		assertTrue(AppDriver.waitFor(() -> list.adapter.getCount() == 10));
+		assertEquals("[116.5,39.8]", list.keyword);
+		// nearest first, at its great-circle distance from the geocoded position (about 750 m)
+		assertEquals("f403", list.shopList.get(0).getId());
+		assertEquals("0.7km", row(list, 0, R.id.distance_label));
+		assertEquals("接单22次", row(list, 0, R.id.recv_count_label));
+		list.findViewById(R.id.foster_list_high_rate).performClick();
+		assertTrue(AppDriver.waitFor(() -> "f401".equals(list.shopList.get(0).getId())));
+		list.findViewById(R.id.article_tabone_layout).performClick();
+		assertTrue(AppDriver.waitFor(() -> "f404".equals(list.shopList.get(0).getId())));
+		list.shopListView.startLoadMore();
+		assertTrue(AppDriver.waitFor(() -> list.adapter.getCount() == 11));
+		assertEquals(2, list.pageIndex);
+		list.shopListView.startRefresh();
+		assertTrue(AppDriver.waitFor(() -> list.adapter.getCount() == 10 && list.pageIndex == 1));
+		assertEquals("f404", list.shopList.get(0).getId());
+	}
+
+	@Test
+	public void fosterShopListReportsAnUnknownPlaceAndAMissingPosition() {
+		FosterShopListActivity list = openShopList(AppDriver.startMain(), "无此地方");
+		assertTrue(AppDriver.waitFor(() -> "检索超时，请稍后重试".equals(AppDriver.lastToast())));
+		assertNull(list.keyword);
+		list.findViewById(R.id.foster_list_nearest).performClick();
+		assertTrue(AppDriver.waitFor(() -> "定位数据获取失败".equals(AppDriver.lastToast())));
+		assertEquals(0, list.adapter.getCount());
+	}
+
+	// ---- helpers ----
+
+	static void next(HotelActivity hotel, String toast) {
+		hotel.findViewById(R.id.next).performClick();
+		assertEquals(toast, AppDriver.lastToast());
+	}
+
+	static FosterShopListActivity openShopList(MainActivity main) {
+		GeoCoder.putPlace(PLACE, new LatLng(39.80, 116.50));
+		return openShopList(main, PLACE);
+	}
+
+	/** A foster request for a dog from tomorrow to the day after next at the given place, then the shop list it opens. */
+	static FosterShopListActivity openShopList(MainActivity main, String place) {
+		HotelActivity hotel = openHotel(main);
+		hotel.nameEdit.setText("王先生");
+		if (hotel.phoneEdit.length() == 0) {
+			hotel.phoneEdit.setText("13880000000");
+		}
+		setLocation(hotel, place, "5号楼");
+		pickDate(hotel, R.id.startTime, 1);
+		pickDate(hotel, R.id.endTime, 2);
+		hotel.findViewById(R.id.level0).performClick();
+		hotel.findViewById(R.id.type0).performClick();
+		hotel.findViewById(R.id.next).performClick();
+		return AppDriver.openNext(hotel);
+	}
+
+	/** A text of a shown list row (row 0 of the list is its header). */
+	static String row(FosterShopListActivity list, int item, int id) {
+		AppDriver.idle(10);
+		return ((TextView) list.shopListView.getChildAt(item + 1).findViewById(id)).getText().toString();
+	}
+
+	static HotelActivity openHotel(MainActivity main) {
+		main.findViewById(R.id.hotel_name).performClick();
+		return AppDriver.openNext(main);
+	}
+
+	/** Picks the position through the address screen, as the location field opens it. */
+	static void setLocation(HotelActivity hotel, String common, String detail) {
+		hotel.positionText.performClick();
+		Intent request = AppDriver.nextIntent(hotel);
+		EditDetailAddressActivity edit = AppDriver.open(request);
+		edit.commonAddressInput.setText(common);
+		edit.detailAddressInput.setText(detail);
+		edit.findViewById(R.id.select_style_complete).performClick();
+		assertTrue(edit.isFinishing());
+		shadowOf(hotel).receiveResult(request, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+	}
+
+	/** Opens the date dialog of a date field and taps the day that many days from today. */
+	static void pickDate(HotelActivity hotel, int field, int day) {
+		hotel.findViewById(field).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		AppDriver.idle(10);
+		GridView grid = (GridView) dialog.findViewById(R.id.gv_hotel);
+		grid.getChildAt(day).performClick();
+	}
+}
