@@ -15,7 +15,7 @@ class FosterShopItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         if (i != 0 && i != activity.shopList.size() + 1) {
             Intent intent = new Intent(activity, FosterShopDetailActivity.class);
-            intent.putExtra("distance", activity.shopList.get(i - 1).getDis());
+            intent.putExtra("distance", activity.shopList.get(i - 1).getDis() + "km");
             intent.putExtra("id", activity.shopList.get(i - 1).getId());
             intent.putExtra("starttime", activity.startTime);
             intent.putExtra("endtime", activity.endTime);

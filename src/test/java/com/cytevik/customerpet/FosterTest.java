@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
@@ -108,7 +109,63 @@ public class FosterTest extends AppTest {
 		assertEquals(0, list.adapter.getCount());
 	}
 
+	@Test
+	public void shopDetailShowsPricesHoursAndPhotosCallsTheShopAndKeepsAFavourite() {
+		MainActivity main = AppDriver.startSignedUp("13880000003", "secret8");
+		FosterShopDetailActivity detail = openShopDetail(main);
+		assertEquals("100/天 80/天 60/天 0/天", detail.levelText.getText() + " " + detail.priceText.getText() + " "
+				+ detail.typeText.getText() + " " + detail.addressText.getText());
+		assertEquals("地址：北京市大兴区亦庄示例路", detail.phoneText.getText().toString());
+		assertEquals("营业时间：08:00-19:00", detail.hoursText.getText().toString());
+		assertEquals("0.7km", detail.ratingText.getText().toString());
+		assertEquals("客户评价(6)", detail.distanceText.getText().toString());
+		AppDriver.idle(10);
+		ImageView photo = (ImageView) detail.photoGallery.getChildAt(0).findViewById(R.id.photo_label);
+		assertTrue(AppDriver.waitFor(() -> photo.getDrawable() != null));
+		assertEquals(1, detail.photoGallery.getAdapter().getCount());
+
+		detail.actionText.performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		TextView title = (TextView) dialog.findViewById(R.id.tv_verify_title);
+		// the shop's phone shows until the dialog has the company's, which is the number it dials
+		assertEquals("010-00000403", title.getText().toString());
+		assertTrue(AppDriver.waitFor(() -> "400-000-0000".equals(title.getText().toString())));
+		dialog.findViewById(R.id.ll_confirm).performClick();
+		assertEquals("tel:400-000-0000", AppDriver.nextIntent(detail).getDataString());
+
+		detail.headerLayout.performClick();
+		Intent reviews = AppDriver.nextIntent(detail);
+		assertEquals(AssessListActivity.class.getName(), reviews.getComponent().getClassName());
+		assertEquals("f403", reviews.getStringExtra("id"));
+		assertTrue(reviews.getBooleanExtra("foster", false));
+
+		assertEquals("收藏", detail.navigationView.getRightText());
+		detail.navigationView.findViewById(R.id.select_style_complete).performClick();
+		assertTrue(AppDriver.waitFor(() -> "收藏成功".equals(AppDriver.lastToast())));
+		assertEquals("已收藏", detail.navigationView.getRightText());
+		main.findViewById(R.id.profile_tab).performClick();
+		AppDriver.idle(10);
+		main.findViewById(R.id.mine_collect_item).performClick();
+		MineCollectActivity collects = AppDriver.openNext(main);
+		collects.findViewById(R.id.ll_mine_collect_foster).performClick();
+		assertTrue(AppDriver.waitFor(() -> collects.collects.size() == 1 && "f403".equals(collects.collects.get(0).getId())));
+		detail.navigationView.findViewById(R.id.select_style_complete).performClick();
+		assertTrue(AppDriver.waitFor(() -> "取消收藏成功".equals(AppDriver.lastToast())));
+		assertEquals("收藏", detail.navigationView.getRightText());
+	}
+
 	// ---- helpers ----
+
+	/** The nearest shop's details, opened from the shop list of a foster request. */
+	static FosterShopDetailActivity openShopDetail(MainActivity main) {
+		FosterShopListActivity list = openShopList(main);
+		assertTrue(AppDriver.waitFor(() -> list.adapter.getCount() == 10));
+		AppDriver.idle(10);
+		list.shopListView.performItemClick(list.shopListView.getChildAt(1), 1, 0);
+		FosterShopDetailActivity detail = AppDriver.openNext(list);
+		assertTrue(AppDriver.waitFor(() -> "示例狗狗乐园 亦庄".equals(detail.tagText.getText().toString())));
+		return detail;
+	}
 
 	static void next(HotelActivity hotel, String toast) {
 		hotel.findViewById(R.id.next).performClick();
