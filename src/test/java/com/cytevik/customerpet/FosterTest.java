@@ -1,30 +1,66 @@
 package com.cytevik.customerpet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Parcel;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.GeoCoder;
+import com.cytevik.api.BeautyOrderInfoRequest;
+import com.cytevik.api.OrderListRequest;
+import com.cytevik.api.ResultCallback;
 import com.cytevik.util.AppStorage;
 import com.cytevik.util.DateUtil;
 import com.cytevik.util.UserPrefs;
+import com.cytevik.view.HorizontalListView;
+import com.cytevik.vo.CartFoster;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.function.Consumer;
+
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** F1 the foster request, F2 the foster shops, F3 a shop's details and F4 booking and paying a foster stay. */
 public class FosterTest extends AppTest {
 
 	static final String PLACE = "北京市大兴区亦庄示例路";
+
+	static ActivityController<FosterServiceSelectActivity> booking;
+
+	/** Leaving the booking screen empties the app's foster cart, which outlives the test. */
+	@After
+	public void closeBooking() {
+		if (booking != null) {
+			booking.destroy();
+			booking = null;
+		}
+	}
 
 	@Test
 	public void fosterRequestGoesFromHomeToTheShopList() {
@@ -154,7 +190,214 @@ public class FosterTest extends AppTest {
 		assertEquals("收藏", detail.navigationView.getRightText());
 	}
 
+	@Test
+	public void fosterStayForTwoPetsWithATransferIsCreatedAndPaidWithAlipay() {
+		MainActivity main = AppDriver.startSignedUp("13880000004", "secret8");
+		addPetsFromMine(main, "大黄", "小黑");
+		FosterServiceSelectActivity select = openBooking(main);
+		assertEquals("100/天", select.priceText.getText().toString());
+		assertEquals("2天", select.daysText.getText().toString());
+		select.findViewById(R.id.service_select_pet_middle).performClick();
+		assertEquals("80/天", select.priceText.getText().toString());
+		choosePets(select, 0, 1);
+		assertEquals("合计 :￥320元", select.totalPriceText.getText().toString());
+		chooseTransfer(select, R.id.option_rl_three);
+		assertEquals("往返接送", select.transferSelectText.getText().toString());
+		assertEquals("合计 :￥390元", select.totalPriceText.getText().toString());
+		select.findViewById(R.id.order_create_pay_alipay).performClick();
+		PayTask.setNextResultStatus("9000");
+		select.findViewById(R.id.order_create_submit).performClick();
+		assertTrue(AppDriver.waitFor(() -> "订单创建成功".equals(AppDriver.lastToast())));
+		assertTrue(AppDriver.waitFor(select::isFinishing));
+		assertTrue(FosterShopDetailActivity.currentActivity.isFinishing() && FosterShopListActivity.currentActivity.isFinishing()
+				&& HotelActivity.instance.isFinishing());
+		assertEquals(0, CartFoster.getInstance().getSize());
+		assertEquals(1, main.currentTab);
+		JSONObject order = latestOrder();
+		assertEquals(390, order.getIntValue("payment"));
+		assertEquals(70, order.getIntValue("transferPrice"));
+		assertEquals(day(1), order.getLongValue("serviceTime"));
+		for (Object item : JSON.parseArray(order.getString("info"))) {
+			assertEquals(80, ((JSONObject) item).getIntValue("price"));
+			assertEquals(2, ((JSONObject) item).getIntValue("count"));
+		}
+	}
+
+	@Test
+	public void wechatPaymentThatIsCancelledKeepsTheBookingAndTheNextPays() {
+		MainActivity main = AppDriver.startSignedUp("13880000005", "secret8");
+		addPetsFromMine(main, "豆豆", "花花");
+		FosterServiceSelectActivity select = openBooking(main);
+		select.findViewById(R.id.service_select_pet_small).performClick();
+		choosePets(select, 0, 1);
+		chooseTransfer(select, R.id.option_rl_two);
+		assertEquals("合计 :￥280元", select.totalPriceText.getText().toString());
+		select.findViewById(R.id.order_create_pay_wxpay).performClick();
+		WXAPIFactory.setNextPayResult(-2);
+		select.findViewById(R.id.order_create_submit).performClick();
+		assertTrue(AppDriver.waitFor(() -> shadowOf(select).peekNextStartedActivity() != null));
+		AppDriver.openNext(select);
+		assertEquals("支付失败", AppDriver.lastToast());
+		assertFalse(select.isFinishing());
+		WXAPIFactory.setNextPayResult(0);
+		select.findViewById(R.id.order_create_submit).performClick();
+		assertTrue(AppDriver.waitFor(() -> shadowOf(select).peekNextStartedActivity() != null));
+		AppDriver.openNext(select);
+		assertTrue(select.isFinishing());
+		JSONObject order = latestOrder();
+		assertEquals(280, order.getIntValue("payment"));
+		assertEquals(1, order.getIntValue("payMethod"));
+	}
+
+	@Test
+	public void bookingSendsALoggedOutUserToLoginRefusesAnEmptyCartAndClearsItWhenAlipayIsNotPaid() {
+		FosterServiceSelectActivity select = openBooking(AppDriver.startMain());
+		select.findViewById(R.id.order_create_submit).performClick();
+		assertEquals("网络不佳,请退出,重新登录..", AppDriver.lastToast());
+		assertEquals(LoginActivity.class.getName(), AppDriver.nextIntent(select).getComponent().getClassName());
+		booking.pause().stop();
+		AppDriver.register("13880000006", "secret8");
+		userPause();
+		booking.restart().resume();
+		assertTrue(AppDriver.waitFor(() -> select.petTypeAdapter != null));
+		select.findViewById(R.id.order_create_submit).performClick();
+		assertEquals("请选择您要寄养的宠物", AppDriver.lastToast());
+		booking.pause().stop();
+		photoCell(select, 0).performClick();
+		addPet(AppDriver.openNext(select), "旺财");
+		userPause();
+		booking.restart().resume();
+		assertTrue(AppDriver.waitFor(() -> select.petTypeAdapter.getCount() == 2));
+		choosePets(select, 0);
+		select.findViewById(R.id.order_create_submit).performClick();
+		assertTrue(AppDriver.waitFor(() -> "支付失败".equals(AppDriver.lastToast())));
+		assertEquals(0, CartFoster.getInstance().getSize());
+		assertFalse(select.isFinishing());
+		assertEquals(0, latestOrder().getIntValue("orderstate"));
+	}
+
 	// ---- helpers ----
+
+	/** Adds pets through the mine tab's pet list and comes back to the home tab. */
+	static void addPetsFromMine(MainActivity main, String... names) {
+		main.findViewById(R.id.profile_tab).performClick();
+		AppDriver.idle(10);
+		main.findViewById(R.id.mine_my_pet).performClick();
+		MyLovePetActivity pets = AppDriver.openNext(main);
+		for (String name : names) {
+			pets.findViewById(R.id.bv_mine_my_love_pet).performClick();
+			addPet(AppDriver.openNext(pets), name);
+		}
+		main.findViewById(R.id.home_tab).performClick();
+		AppDriver.idle(10);
+		userPause();
+	}
+
+	/** A user takes longer between two looks at the pet list than the half second for which the app keeps its answer. */
+	static void userPause() {
+		try {
+			Thread.sleep(600);
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Fills the add-pet screen as a user does (photo and breed answered as their pickers would) and submits it. */
+	static void addPet(AddLovePetActivity add, String name) {
+		add.avatarView.performClick();
+		Intent photoRequest = AppDriver.nextIntent(add);
+		shadowOf(add).receiveResult(photoRequest, Activity.RESULT_OK, new Intent().putExtra("output", photoFile()));
+		add.nicknameEdit.setText(name);
+		add.birthdayLayout.performClick();
+		((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppDriver.idle(10);
+		add.varietyLayout.performClick();
+		Intent typeRequest = AppDriver.nextIntent(add);
+		shadowOf(add).receiveResult(typeRequest, 1, new Intent().putExtra("index", 0).putExtra("position", 0).putExtra("type", "狗-金毛"));
+		add.navigationView.findViewById(R.id.select_style_complete).performClick();
+		assertTrue("pet not added: " + AppDriver.lastToast(), AppDriver.waitFor(add::isFinishing));
+	}
+
+	static File photoFile() {
+		try {
+			File file = File.createTempFile("pet", ".png");
+			try (FileOutputStream out = new FileOutputStream(file)) {
+				Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+			return file;
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The booking screen of the nearest shop, opened from its details as the system delivers it (its extras parcelled). */
+	static FosterServiceSelectActivity openBooking(MainActivity main) {
+		FosterShopDetailActivity detail = openShopDetail(main);
+		detail.collectButton.performClick();
+		Parcel parcel = Parcel.obtain();
+		AppDriver.nextIntent(detail).writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+		parcel.recycle();
+		delivered.setExtrasClassLoader(FosterTest.class.getClassLoader());
+		booking = Robolectric.buildActivity(FosterServiceSelectActivity.class, delivered).setup();
+		FosterServiceSelectActivity select = booking.get();
+		AppDriver.waitFor(() -> select.petTypeAdapter != null || AppDriver.lastToast() != null && AppDriver.lastToast().contains("登录"));
+		return select;
+	}
+
+	static View photoCell(FosterServiceSelectActivity select, int fromEnd) {
+		AppDriver.idle(10);
+		HorizontalListView row = select.petTypeListView;
+		return row.getChildAt(row.getChildCount() - 1 - fromEnd).findViewById(R.id.photo_label);
+	}
+
+	static void choosePets(FosterServiceSelectActivity select, int... pets) {
+		for (int pet : pets) {
+			AppDriver.idle(10);
+			select.petTypeListView.getChildAt(pet).findViewById(R.id.photo_label).performClick();
+		}
+	}
+
+	static void chooseTransfer(FosterServiceSelectActivity select, int option) {
+		select.transferSelectText.performClick();
+		ShadowDialog.getLatestDialog().findViewById(option).performClick();
+	}
+
+	/** Midnight starting the day that many days from today, in ms. */
+	static long day(int days) {
+		try {
+			return new SimpleDateFormat("yyyy-MM-dd").parse(DateUtil.getYYYYSelectDay(days)).getTime();
+		} catch (ParseException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The user's latest order as the server holds it, read with the app's order requests. */
+	static JSONObject latestOrder() {
+		String list = answer(callback -> new OrderListRequest().send(0, 0, 10, callback));
+		String id = JSON.parseObject(list).getJSONArray("orders").getJSONObject(0).getString("orderid");
+		JSONObject order = JSON.parseObject(answer(callback -> new BeautyOrderInfoRequest().send(id, callback)));
+		assertEquals(0, order.getIntValue("result"));
+		return order;
+	}
+
+	static String answer(Consumer<ResultCallback> request) {
+		String[] body = new String[1];
+		request.accept(new ResultCallback() {
+			@Override
+			public void onSuccess(String result) {
+				body[0] = result;
+			}
+
+			@Override
+			public void onFailure(String reason) {
+				body[0] = "{\"result\":-1,\"errormsg\":\"" + reason + "\"}";
+			}
+		});
+		assertTrue(AppDriver.waitFor(() -> body[0] != null));
+		return body[0];
+	}
 
 	/** The nearest shop's details, opened from the shop list of a foster request. */
 	static FosterShopDetailActivity openShopDetail(MainActivity main) {
