@@ -200,6 +200,7 @@ public class FosterTest extends AppTest {
 		select.findViewById(R.id.service_select_pet_middle).performClick();
 		assertEquals("80/天", select.priceText.getText().toString());
 		choosePets(select, 0, 1);
+		assertEquals(2, select.petHeadListView.getAdapter().getCount());
 		assertEquals("合计 :￥320元", select.totalPriceText.getText().toString());
 		chooseTransfer(select, R.id.option_rl_three);
 		assertEquals("往返接送", select.transferSelectText.getText().toString());
