@@ -124,4 +124,50 @@ public class MineTest extends AppTest {
 		main.findViewById(R.id.profile_tab).performClick();
 		assertTrue(AppDriver.waitFor(() -> (name + "123").equals(header.getText().toString())));
 	}
+
+	@Test
+	public void cancelledPhotoChoiceSendsNothingAndAnEmptyPhotoIsRefused() {
+		openMine("13400000004");
+		mine.getView().findViewById(R.id.mine_head_portrait_layout).performClick();
+		EditPersonInfoActivity edit = AppDriver.openNext(main);
+		edit.findViewById(R.id.linearLayout_avata).performClick();
+		SelectPhoto select = AppDriver.openNext(edit);
+		ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+		AppDriver.idle(10);
+		assertTrue(select.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(select).getResultCode());
+		edit.findViewById(R.id.linearLayout_avata).performClick();
+		select = AppDriver.openNext(edit);
+		ShadowDialog.getLatestDialog().findViewById(R.id.openCamera).performClick();
+		Intent camera = shadowOf(select).getNextStartedActivityForResult().intent;
+		shadowOf(select).receiveResult(camera, Activity.RESULT_CANCELED, null);
+		assertTrue(select.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(select).getResultCode());
+		edit.findViewById(R.id.linearLayout_avata).performClick();
+		ShadowActivity.IntentForResult choice = shadowOf(edit).peekNextStartedActivityForResult();
+		select = AppDriver.openNext(edit);
+		ShadowDialog.getLatestDialog().findViewById(R.id.openCamera).performClick();
+		camera = shadowOf(select).getNextStartedActivityForResult().intent;
+		shadowOf(select).receiveResult(camera, Activity.RESULT_OK, null);
+		shadowOf(edit).receiveResult(choice.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+		assertTrue(AppDriver.waitFor(() -> "请选择头像".equals(AppDriver.lastToast())));
+	}
+
+	@Test
+	public void unchangedNicknameJustClosesAndAnEmptyOneIsRefused() {
+		openMine("13400000005");
+		mine.getView().findViewById(R.id.mine_head_portrait_layout).performClick();
+		EditPersonInfoActivity edit = AppDriver.openNext(main);
+		edit.nicknameView.performClick();
+		ModifyPersonInfoActivity modify = AppDriver.openNext(edit);
+		modify.findViewById(R.id.select_style_complete).performClick();
+		assertTrue(modify.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(modify).getResultCode());
+		edit.nicknameView.performClick();
+		ModifyPersonInfoActivity again = AppDriver.openNext(edit);
+		again.infoEdit.setText("");
+		again.findViewById(R.id.select_style_complete).performClick();
+		assertTrue(AppDriver.waitFor(() -> "昵称不能为空".equals(AppDriver.lastToast())));
+		assertTrue(!again.isFinishing());
+	}
 }
