@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -65,7 +69,7 @@ public class PetTest extends AppTest {
 		ListView list = screen.petListView;
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
-			int sex = shadowOf(((android.widget.ImageView) row.findViewById(R.id.item_sexImageView)).getDrawable()).getCreatedFromResId();
+			int sex = shadowOf(((ImageView) row.findViewById(R.id.item_sexImageView)).getDrawable()).getCreatedFromResId();
 			rows.add(text(row, R.id.item_petnameTextView) + "|" + text(row, R.id.item_typeTextView) + "|"
 					+ text(row, R.id.item_agetextView) + "|" + (sex == R.drawable.male ? "male" : "female"));
 		}
@@ -168,9 +172,9 @@ public class PetTest extends AppTest {
 	/** The width of the picture that the list's row shows as the pet's avatar. */
 	private static int avatarWidth(MyLovePetActivity screen, int row) {
 		View child = screen.petListView.getChildAt(row);
-		android.graphics.drawable.Drawable d = child == null ? null
-				: ((android.widget.ImageView) child.findViewById(R.id.lovepetingo_itemavatarImageView)).getDrawable();
-		return d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap().getWidth() : -1;
+		Drawable d = child == null ? null
+				: ((ImageView) child.findViewById(R.id.lovepetingo_itemavatarImageView)).getDrawable();
+		return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap().getWidth() : -1;
 	}
 
 	@Test
@@ -217,12 +221,12 @@ public class PetTest extends AppTest {
 		ListView list = pets.get().petListView;
 		assertTrue(AppDriver.waitFor(() -> rows(pets.get()).size() == 2));
 		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
-		android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		AppDriver.idle(10);
 		assertEquals(2, rows(pets.get()).size());
 		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
-		dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+		dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("确定要删除该宠物吗?", shadowOf(dialog).getMessage().toString());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertTrue(AppDriver.waitFor(() -> rows(pets.get()).size() == 1));
