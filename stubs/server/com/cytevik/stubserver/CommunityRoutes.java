@@ -80,10 +80,16 @@ final class CommunityRoutes {
 			j.put("images", AccountRoutes.strings(q.images));
 			JSONArray replies = new JSONArray();
 			for (Data.Reply rp : q.replies) {
-				Data.User u = s.users.get(rp.userId);
 				JSONObject x = new JSONObject(true);
-				x.put("avatar", u.avatar);
-				x.put("nickname", u.nickname);
+				if (rp.doctorId != null) {
+					JSONObject d = doctor(s, rp.doctorId);
+					x.put("avatar", d.getString("avatar"));
+					x.put("nickname", d.getString("name"));
+				} else {
+					Data.User u = s.users.get(rp.userId);
+					x.put("avatar", u.avatar);
+					x.put("nickname", u.nickname);
+				}
 				x.put("content", rp.content);
 				x.put("createDate", rp.createDate);
 				replies.add(x);
@@ -198,6 +204,26 @@ final class CommunityRoutes {
 			f.comments.add(c);
 			return StubServer.ok();
 		});
+	}
+
+	/** A doctor of the catalogue answers a question: the doctor's side of the thread, which has no customer call. */
+	static void doctorReply(StubServer s, String questionId, String doctorId, String content) {
+		Data.Question q = s.questions.get(questionId);
+		if (q == null || doctor(s, doctorId) == null)
+			throw new IllegalArgumentException("no question " + questionId + " or doctor " + doctorId);
+		Data.Reply rp = new Data.Reply();
+		rp.doctorId = doctorId;
+		rp.content = content;
+		rp.createDate = System.currentTimeMillis();
+		q.replies.add(rp);
+	}
+
+	private static JSONObject doctor(StubServer s, String id) {
+		for (Object o : s.catalog.getJSONArray("doctors")) {
+			if (((JSONObject) o).getString("id").equals(id))
+				return (JSONObject) o;
+		}
+		return null;
 	}
 
 	private static Data.Forum forum(StubServer s, StubServer.Req r) {

@@ -109,6 +109,8 @@ final class Data {
 
 	static final class Reply {
 		String userId;
+		/** Set instead of userId when a doctor answers (from the catalogue's doctors). */
+		String doctorId;
 		String content;
 		long createDate;
 	}
