@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cytevik.stubserver.StubServer;
-import com.lidroid.xutils.HttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +130,7 @@ public class SicknessTest extends AppTest {
 		return AppDriver.openNext(sickness);
 	}
 
-	/** Lets more than the half second pass for which the app keeps a thread's GET answer (a user reads or types for longer). */
+	/** Lets more than the half second pass for which the app keeps a list's or thread's GET answer (a user reads or types for longer). */
 	static void aMomentLater() {
 		try {
 			Thread.sleep(600);
@@ -228,7 +227,7 @@ public class SicknessTest extends AppTest {
 		thread.findViewById(R.id.select_style_complete).performClick();
 		assertTrue(AppDriver.waitFor(thread::isFinishing));
 		assertEquals(View.GONE, thread.replyLayout.getVisibility());
-		HttpUtils.sHttpCache.clear(); // the list's GET cache (a minute) has run out since the list was loaded
+		aMomentLater();
 		shadowOf(mine).receiveResult(open, shadowOf(thread).getResultCode(), null);
 		assertTrue(AppDriver.waitFor(() -> mine.questionList.size() == 0));
 		mine.findViewById(R.id.sickness_online_request_right_tab).performClick();
