@@ -62,6 +62,7 @@ public class ForumTest extends AppTest {
 		main.getFragmentManager().findFragmentById(R.id.home_container).getView()
 				.findViewById(R.id.mainpage_superior_button).performClick();
 		ActivityController<SuperiorActivity> forum = launch(main);
+		AppDriver.waitFor(() -> !forum.get().superiorDetailVo.getForums().isEmpty());
 		assertTrue(AppDriver.waitFor(() -> !forum.get().listView.isRefreshing()));
 		return forum;
 	}
