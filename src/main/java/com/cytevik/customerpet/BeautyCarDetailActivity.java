@@ -8,17 +8,13 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cytevik.request.AbstractParsedResponseHandler;
 import com.cytevik.api.AddCollectRequest;
-import com.cytevik.request.AppException;
 import com.cytevik.api.DeleteCollectRequest;
 import com.cytevik.api.DriverInfoRequest;
 import com.cytevik.util.ActivityStack;
 import com.cytevik.view.ButtonView;
 import com.cytevik.view.LevelShowView;
 import com.cytevik.view.NavigationView;
-import com.cytevik.vo.BaseData;
-import com.cytevik.vo.BeauticianDetailVo;
 import com.cytevik.vo.PhotoVO;
 
 import java.text.SimpleDateFormat;
@@ -64,46 +60,24 @@ public class BeautyCarDetailActivity extends Activity implements  View.OnClickLi
 	
 	
 	/**
-	 * Acts only when collectState is 0. The icon and the state change only after the server
+	 * Acts only when collectState is 0. The label and the state change only after the server
 	 * succeeds, so a failed request leaves both as they were.
 	 */
 	public void addCollect(){
 		if(collectState==0){
 			AddCollectRequest addCollectRequest = new AddCollectRequest();
-			addCollectRequest.send(userId,"1", new AbstractParsedResponseHandler<BaseData>() {
-			@Override
-			public void onParsedSuccess(BaseData optResult) {
-					ImageView iv=new ImageView(BeautyCarDetailActivity.this);
-					iv.setImageResource(R.drawable.collect_true);
-					navigationView.setImageOther(iv);
-					collectState=1;
-				}
-				@Override
-				public void onParsedFailure(AppException optException) {
-				}
-		    });
+			addCollectRequest.send(userId,"1", new AddCollectCallback(this));
 		}
 	}
 	
 	/**
-	 * Acts only when collectState is 1, and reverts the icon and state only after the server
+	 * Acts only when collectState is 1, and reverts the label and state only after the server
 	 * succeeds.
 	 */
 	public void deleteCollect(){
 		if(collectState==1){
 			DeleteCollectRequest deleteCollectRequest = new DeleteCollectRequest();
-			deleteCollectRequest.send(userId,"1", new AbstractParsedResponseHandler<BaseData>() {
-				@Override
-				public void onParsedSuccess(BaseData optResult) {
-					ImageView iv=new ImageView(BeautyCarDetailActivity.this);
-					iv.setImageResource(R.drawable.collect_false);
-					navigationView.setImageOther(iv);
-					collectState=0;
-				}
-				@Override
-				public void onParsedFailure(AppException optException) {
-				}
-			});
+			deleteCollectRequest.send(userId,"1", new CancelCollectCallback(this));
 		}
 	}	
 	
@@ -156,32 +130,12 @@ public class BeautyCarDetailActivity extends Activity implements  View.OnClickLi
 	}
 	
 	/**
-	 * Only isCollect is used from the reply, to set collectState and the icon. Until the reply
+	 * BeautyCarDetailCallback fills the details, collectState and the collect label. Until the reply
 	 * arrives, collectState keeps its default of 0.
 	 */
 	public void sendRequest() {
 		DriverInfoRequest getFostersInfoRequest = new DriverInfoRequest();
-		getFostersInfoRequest.send(userId, new AbstractParsedResponseHandler<BeauticianDetailVo>() {
-			@Override
-			public void onParsedSuccess(BeauticianDetailVo resultInfo) {
-				if(resultInfo.getCollectState() != 0){
-					collectState=1;
-					ImageView iv=new ImageView(BeautyCarDetailActivity.this);
-					iv.setImageResource(R.drawable.collect_true);
-					navigationView.setImageOther(iv);
-				}else{
-					collectState=0;
-					ImageView iv=new ImageView(BeautyCarDetailActivity.this);
-					iv.setImageResource(R.drawable.collect_false);
-					navigationView.setImageOther(iv);
-				}
-			}
-			@Override
-			public void onParsedFailure(AppException optException) {
-			}
-		});
-		// The details and the collect label come from BeautyCarDetailCallback.
-		new DriverInfoRequest().send(userId, new BeautyCarDetailCallback(this));
+		getFostersInfoRequest.send(userId, new BeautyCarDetailCallback(this));
 
 		
 		

@@ -120,6 +120,22 @@ public class BeautyProviderTest extends BeautyAppTest {
 	}
 
 	@Test
+	public void aBeautyCarIsFavouritedAndUnfavourited() {
+		AppDriver.startSignedUp("13660000021", "pw1234");
+		BeautyListActivity list = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), BeautyListActivity.class)
+				.putExtra("type", "1").putExtra("loc", "39.9215,116.443").putExtra("myposition", HERE));
+		assertTrue(AppDriver.waitFor(() -> list.shopAdapter.getCount() == 2));
+		BeautyCarDetailActivity car = openRow(list, 1);
+		assertTrue(AppDriver.waitFor(() -> car.photos != null));
+		car.findViewById(R.id.select_style_complete).performClick();
+		assertTrue(AppDriver.waitFor(() -> "已收藏".equals(text(car, R.id.select_style_complete))));
+		assertEquals(1, car.collectState);
+		car.findViewById(R.id.select_style_complete).performClick();
+		assertTrue(AppDriver.waitFor(() -> "收藏".equals(text(car, R.id.select_style_complete))));
+		assertEquals(0, car.collectState);
+	}
+
+	@Test
 	public void theServiceProcessPageOfABeautician() {
 		BeauticianDetailActivity detail = openRow(openList(R.id.layout_zero_distance), 1);
 		detail.findViewById(R.id.beauty_pro).performClick();
