@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
@@ -71,6 +72,8 @@ public class BitmapUtils {
 			currentUris.put(container, uri);
 		}
 		cb.onLoadStarted(container, uri, config);
+		// A picture that the app sets into the view meanwhile wins over this load, as in xUtils.
+		final Drawable shown = container instanceof ImageView ? ((ImageView) container).getDrawable() : null;
 		EXECUTOR.execute(new Runnable() {
 			@Override
 			public void run() {
@@ -82,6 +85,8 @@ public class BitmapUtils {
 					public void run() {
 						synchronized (currentUris) {
 							if (currentUris.get(container) != uri)
+								return;
+							if (container instanceof ImageView && ((ImageView) container).getDrawable() != shown)
 								return;
 							currentUris.remove(container);
 						}

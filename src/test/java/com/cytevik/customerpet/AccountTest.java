@@ -122,10 +122,13 @@ public class AccountTest extends AppTest {
 		type(register, R.id.et_register_name, "13300000003");
 		register.findViewById(R.id.ll_auto_code).performClick();
 		assertTrue(AppDriver.waitFor(() -> "验证码发送成功".equals(AppDriver.lastToast())));
-		assertEquals("60秒", text(register, R.id.tv_register_auto_code));
+		// the first tick shows 60秒, or 59秒 where the clock moved on before it ran
+		String first = text(register, R.id.tv_register_auto_code);
+		assertTrue(first, first.matches("(60|59)秒"));
+		int seconds = Integer.parseInt(first.substring(0, 2));
 		assertFalse(register.findViewById(R.id.ll_auto_code).isClickable());
 		AppDriver.idle(1000);
-		assertEquals("59秒", text(register, R.id.tv_register_auto_code));
+		assertEquals((seconds - 1) + "秒", text(register, R.id.tv_register_auto_code));
 		AppDriver.idle(59000);
 		assertEquals("获取验证码", text(register, R.id.tv_register_auto_code));
 		assertTrue(register.findViewById(R.id.ll_auto_code).isClickable());
