@@ -18,4 +18,13 @@ public abstract class AppTest {
 	public void forgetUser() {
 		AppDriver.forgetUser();
 	}
+
+	/** The time a user takes before the next look, longer than the half second for which the app keeps a GET answer. */
+	public static void userPause() {
+		try {
+			Thread.sleep(600);
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 }

@@ -53,7 +53,7 @@ public class ForumTest extends AppTest {
 
 	/** The user went to another screen and has come back to this one. */
 	static <T extends Activity> T back(ActivityController<T> screen) {
-		SicknessTest.aMomentLater();
+		userPause();
 		return screen.pause().stop().restart().start().resume().get();
 	}
 
@@ -160,11 +160,11 @@ public class ForumTest extends AppTest {
 		MainActivity main = AppDriver.startSignedUp("13100000201", "pw");
 		post("可以点赞的帖子");
 		SuperiorActivity forum = openForum(main).get();
-		SicknessTest.aMomentLater();
+		userPause();
 		row(forum.listView, 1).findViewById(R.id.praise_view).performClick();
 		assertTrue(AppDriver.waitFor(() -> "取消赞1".equals(text(row(forum.listView, 1), R.id.praise_view))));
 		assertEquals("点赞成功", AppDriver.lastToast());
-		SicknessTest.aMomentLater();
+		userPause();
 		row(forum.listView, 1).findViewById(R.id.praise_view).performClick();
 		assertTrue(AppDriver.waitFor(() -> "赞0".equals(text(row(forum.listView, 1), R.id.praise_view))));
 		assertEquals("取消赞成功", AppDriver.lastToast());

@@ -294,14 +294,6 @@ public class FosterTest extends AppTest {
 		userPause();
 	}
 
-	/** A user takes longer between two looks at the pet list than the half second for which the app keeps its answer. */
-	static void userPause() {
-		try {
-			Thread.sleep(600);
-		} catch (InterruptedException e) {
-			throw new IllegalStateException(e);
-		}
-	}
 
 	/** Fills the add-pet screen as a user does (photo and breed answered as their pickers would) and submits it. */
 	static void addPet(AddLovePetActivity add, String name) {

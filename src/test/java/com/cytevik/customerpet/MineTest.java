@@ -48,14 +48,6 @@ public class MineTest extends AppTest {
 		assertTrue(AppDriver.waitFor(() -> bitmapWidth(avatar) == 64));
 	}
 
-	/** The time a user takes before the next step, longer than the 500 ms that the app caches its GET answers. */
-	static void userPause() {
-		try {
-			Thread.sleep(600);
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
-		}
-	}
 
 	/** A picture of the given size, as a camera or gallery app leaves it in a file. */
 	static void writePicture(File file, int width, int height) throws IOException {

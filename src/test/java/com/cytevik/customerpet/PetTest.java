@@ -183,7 +183,7 @@ public class PetTest extends AppTest {
 		addPet("豆豆", 0, "柯基", true, 2);
 		addPet("咪咪", 1, "布偶猫", false, 3);
 		pets.get().finish();
-		MineTest.userPause();
+		userPause();
 		MyLovePetActivity again = reopenMyPets();
 		assertTrue(AppDriver.waitFor(() -> rows(again).size() == 2));
 		assertEquals("[豆豆|柯基|2岁|female, 咪咪|布偶猫|3岁|male]", rows(again).toString());

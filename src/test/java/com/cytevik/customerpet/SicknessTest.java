@@ -130,18 +130,10 @@ public class SicknessTest extends AppTest {
 		return AppDriver.openNext(sickness);
 	}
 
-	/** Lets more than the half second pass for which the app keeps a list's or thread's GET answer (a user reads or types for longer). */
-	static void aMomentLater() {
-		try {
-			Thread.sleep(600);
-		} catch (InterruptedException e) {
-			throw new IllegalStateException(e);
-		}
-	}
 
 	/** The thread's 30 s re-poll: the timer's task, run when the timer would run it. */
 	static void poll(SicknessQuestionListActivity thread) {
-		aMomentLater();
+		userPause();
 		new ScrollRefreshTimerTask(thread).run();
 	}
 
@@ -206,7 +198,7 @@ public class SicknessTest extends AppTest {
 		poll(thread);
 		assertTrue(AppDriver.waitFor(() -> thread.responseContainer.getChildCount() == 1));
 		thread.replyEdit.setText("是的，春天了");
-		aMomentLater();
+		userPause();
 		thread.findViewById(R.id.question_detail_submit).performClick();
 		assertTrue(AppDriver.waitFor(() -> thread.responseContainer.getChildCount() == 2));
 		assertEquals("用户0601: 是的，春天了", reply(thread, 1));
@@ -227,7 +219,7 @@ public class SicknessTest extends AppTest {
 		thread.findViewById(R.id.select_style_complete).performClick();
 		assertTrue(AppDriver.waitFor(thread::isFinishing));
 		assertEquals(View.GONE, thread.replyLayout.getVisibility());
-		aMomentLater();
+		userPause();
 		shadowOf(mine).receiveResult(open, shadowOf(thread).getResultCode(), null);
 		assertTrue(AppDriver.waitFor(() -> mine.questionList.size() == 0));
 		mine.findViewById(R.id.sickness_online_request_right_tab).performClick();

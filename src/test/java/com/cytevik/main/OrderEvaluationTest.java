@@ -38,7 +38,7 @@ public class OrderEvaluationTest extends OrderTestBase {
 		evaluation.findViewById(R.id.btn_submit_evaluation).performClick();
 		assertTrue(AppDriver.waitFor(evaluation::isFinishing));
 		assertEquals("感谢您对本次服务进行评价", AppDriver.lastToast());
-		later();
+		userPause();
 		shadowOf(main).receiveResult(evaluationIntent, shadowOf(evaluation).getResultCode(), shadowOf(evaluation).getResultIntent());
 		assertTrue(AppDriver.waitFor(() -> "结束 [删除订单]".equals(rowText(0))));
 		// The shop's reviews (read back through the app's review list) hold it.

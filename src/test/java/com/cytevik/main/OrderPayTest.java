@@ -29,7 +29,7 @@ public class OrderPayTest extends OrderTestBase {
 		assertTrue(AppDriver.waitFor(confirm::isFinishing));
 		// Alipay tells the shop's server, not the app; the stand-in gets that notice from the test.
 		server.setOrderState(orderId(0), 1);
-		later();
+		userPause();
 		openOrders(1);
 		assertTrue(AppDriver.waitFor(() -> "订单已支付".equals(rowText(0))));
 	}

@@ -197,18 +197,10 @@ abstract class OrderTestBase extends AppTest {
 		row(index).findViewById(buttonId).performClick();
 	}
 
-	/** Lets the app's short GET cache (500 ms) run out, as the time a user takes does. */
-	static void later() {
-		try {
-			Thread.sleep(600);
-		} catch (InterruptedException e) {
-			throw new IllegalStateException(e);
-		}
-	}
 
 	/** Pulls the list down a moment later and waits for the reload. */
 	void refresh() {
-		later();
+		userPause();
 		list.orderList.startRefresh();
 		assertTrue(AppDriver.waitFor(() -> !list.orderList.isRefreshing()));
 	}
