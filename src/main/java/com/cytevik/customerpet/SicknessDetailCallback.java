@@ -43,12 +43,13 @@ class SicknessDetailCallback implements ResultCallback {
 		activity.responseList = replyVo.getReply();
 		if (activity.responseList != null && activity.itemCount != activity.responseList.size()) {
 			if (activity.responseList != null) {
+				i = activity.itemCount;
 				activity.itemCount = activity.responseList.size();
 			}
 			activity.itemLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			activity.itemLayoutParams.setMargins(10, 10, 10, 10);
-			if (activity.itemCount > 0 && activity.scrollCount == 0) {
+			if (activity.itemCount > 0) {
 				for (; i < activity.itemCount; i++) {
 					View itemView = View.inflate(activity.getApplicationContext(), R.layout.reply_list_item, null);
 					ImageDisplayer loader = new ImageDisplayer(activity, 1);
@@ -63,20 +64,6 @@ class SicknessDetailCallback implements ResultCallback {
 					activity.responseContainer.addView(itemView, activity.itemLayoutParams);
 				}
 
-			} else if (activity.itemCount > 0 && activity.scrollCount == 1) {
-				View itemView = View.inflate(activity.getApplicationContext(), R.layout.reply_list_item, null);
-				ImageDisplayer loader = new ImageDisplayer(activity, 1);
-				loader.displayDefaultBaseUrl((ImageView) itemView.findViewById(R.id.response_header),
-						((SicknessResponseVo) activity.responseList.get(activity.itemCount - 1)).getAvatar());
-				((TextView) itemView.findViewById(R.id.response_name)).setText(((SicknessResponseVo) activity
-						.responseList.get(activity.itemCount - 1)).getNickname());
-				((TextView) itemView.findViewById(R.id.response_reply)).setText(((SicknessResponseVo) activity
-						.responseList.get(activity.itemCount - 1)).getContent());
-				((TextView) itemView.findViewById(R.id.response_time)).setText(DateUtil
-						.ToTimeString(((SicknessResponseVo) activity.responseList.get(activity.itemCount - 1))
-								.getCreateDate()));
-				activity.responseContainer.addView(itemView, activity.itemLayoutParams);
-				activity.scrollCount = 0;
 			}
 		}
 	}

@@ -85,12 +85,12 @@ public class SicknessOnlineVisitActivity extends Activity implements View.OnClic
 		request.send(position, pageOffset, 10, new SicknessQuestionLoadCallback(this));
 	}
 	/**
-	 * The list position is reduced by one before indexing both lists, so position 0 must never
+	 * The list position is reduced by one before indexing the list, so position 0 must never
 	 * arrive here. The state string must parse as an int or parseInt throws.
 	 */
 	protected void openQuestionDetail(int position) {
 		Intent question=new Intent(SicknessOnlineVisitActivity.this,SicknessQuestionListActivity.class);
-		int state=Integer.parseInt(questionStateList.get(position-1).getState());
+		int state=Integer.parseInt(questionList.get(position-1).getState());
 		question.putExtra("id", questionList.get(position-1).getId());
 		question.putExtra("state", state);
 		startActivityForResult(question, 2);
@@ -102,12 +102,14 @@ public class SicknessOnlineVisitActivity extends Activity implements View.OnClic
 		if (requestCode == 1 && resultCode == RESULT_OK){
 			selectTab(currentTab);
 			isRefresh = true;
+			pageOffset = 0;
 			loadQuestions(currentTab);
 
 		}
 		if (requestCode == 2 && resultCode == RESULT_OK){
 			selectTab(currentTab);
 			isRefresh = true;
+			pageOffset = 0;
 			loadQuestions(currentTab);
 		}
 	}
@@ -117,13 +119,12 @@ public class SicknessOnlineVisitActivity extends Activity implements View.OnClic
 		case R.id.sickness_online_request_left_tab:
 			currentTab = 0;
 			selectTab(currentTab);
-			// Tab clicks load the chosen tab without changing isRefresh or pageOffset.
-			loadQuestions(0);
+			onRefresh();
 			break;
 		case R.id.sickness_online_request_right_tab:
 			currentTab = 1;
 			selectTab(currentTab);
-			loadQuestions(1);
+			onRefresh();
 			break;
 		default:
 			break;

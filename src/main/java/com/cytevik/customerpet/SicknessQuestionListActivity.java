@@ -135,8 +135,8 @@ public class SicknessQuestionListActivity extends Activity implements View.OnCli
 	//定时任务
 	public Handler handler=new SicknessQuestionListHandler(this);
 	/**
-	 * Polling starts only in onCreate. After onStop cancels this Timer it cannot be scheduled
-	 * again, so polling does not resume when the screen returns.
+	 * Polling starts in onCreate. onStop cancels this Timer, which cannot be scheduled again, so
+	 * onRestart starts polling on a new one.
 	 */
 	public Timer timer=new Timer();
 	public void timerTask() {
@@ -160,7 +160,12 @@ public class SicknessQuestionListActivity extends Activity implements View.OnCli
 		timer.cancel();
 		super.onStop();
 	}
-	int scrollCount=0;
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		timer=new Timer();
+		timerTask();
+	}
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {

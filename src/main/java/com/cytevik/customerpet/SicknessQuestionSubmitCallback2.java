@@ -21,11 +21,9 @@ class SicknessQuestionSubmitCallback2 implements ResultCallback {
 	@Override
 	public void onSuccess(String content) {
 		// Parsing needs a non-null body. The reply box is cleared and the view scrolled for every
-		// response, but the count reset and reload happen only on result 0.
+		// response, but the reload happens only on result 0.
 		BaseData baseData=JSONObject.parseObject(content, BaseData.class);
 		if (baseData.getResult()==0) {
-			// Reset to 1 before getData() so the reload starts from the first page.
-			activity.scrollCount=1;
 			activity.getData();
 		}
 		activity.replyEdit.setText("");

@@ -21,6 +21,8 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** K1-K7: the doctors, a doctor's profile, asking a question, my questions, the question thread, replying, marking solved. */
 public class SicknessTest extends AppTest {
@@ -108,13 +110,18 @@ public class SicknessTest extends AppTest {
 		return AppDriver.openNext(doctors);
 	}
 
-	/** Fills the question form and submits it; returns the thread screen the app opens for the new question. */
-	static SicknessQuestionListActivity ask(SicknessQuestionActivity form, String title, String content) {
+	/** Fills the question form and submits it; returns the intent of the thread screen the app opens for the new question. */
+	static Intent submit(SicknessQuestionActivity form, String title, String content) {
 		((EditText) form.findViewById(R.id.sickness_question_title)).setText(title);
 		((EditText) form.findViewById(R.id.sickness_question_content)).setText(content);
 		form.findViewById(R.id.sickness_submit_questions).performClick();
 		assertTrue(AppDriver.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null));
-		SicknessQuestionListActivity thread = opened(AppDriver.openNext(form));
+		return AppDriver.nextIntent(form);
+	}
+
+	/** Submits the question form; returns the thread screen the app opens for the new question, once it shows the question. */
+	static SicknessQuestionListActivity ask(SicknessQuestionActivity form, String title, String content) {
+		SicknessQuestionListActivity thread = opened(AppDriver.open(submit(form, title, content)));
 		assertTrue(AppDriver.waitFor(() -> title.equals(text(thread, R.id.nick_name))));
 		return thread;
 	}
@@ -122,6 +129,14 @@ public class SicknessTest extends AppTest {
 	/** A signed-up user asks the first doctor by letter; returns the new question's thread. */
 	static SicknessQuestionListActivity askAsNewUser(String phone, String title) {
 		return ask(consult(openDoctors(AppDriver.startSignedUp(phone, "pw")), R.id.chose_photo), title, "详情：" + title);
+	}
+
+	/** A pull-up at the end of my questions: the next page, empty here; the rows stay. */
+	static void pullUp(SicknessOnlineVisitActivity mine) {
+		int rows = mine.questionList.size();
+		mine.listView.startLoadMore();
+		assertTrue(AppDriver.waitFor(() -> !mine.listView.isLoadingMore()));
+		assertEquals(rows, mine.questionList.size());
 	}
 
 	static SicknessOnlineVisitActivity openMyQuestions(MainActivity main) {
@@ -167,15 +182,15 @@ public class SicknessTest extends AppTest {
 		View first = row(mine.listView, 1);
 		assertEquals("第二个问题", ((TextView) first.findViewById(R.id.question_title_textview)).getText().toString());
 		assertEquals("未解决", ((TextView) first.findViewById(R.id.questionDealing_textView)).getText().toString());
-		mine.listView.startLoadMore();
-		assertTrue(AppDriver.waitFor(() -> !mine.listView.isLoadingMore()));
 		mine.listView.startRefresh();
 		assertTrue(AppDriver.waitFor(() -> !mine.listView.isRefreshing()));
 		assertEquals(2, mine.questionList.size());
+		pullUp(mine);
 		mine.findViewById(R.id.sickness_online_request_right_tab).performClick();
 		assertTrue(AppDriver.waitFor(() -> mine.questionList.size() == 0));
 		mine.findViewById(R.id.sickness_online_request_left_tab).performClick();
 		assertTrue(AppDriver.waitFor(() -> mine.questionList.size() == 2));
+		pullUp(mine);
 		mine.listView.performItemClick(row(mine.listView, 2), 2, 0);
 		SicknessQuestionListActivity thread = opened(AppDriver.openNext(mine));
 		assertTrue(AppDriver.waitFor(() -> "第一个问题".equals(text(thread, R.id.nick_name))));
@@ -189,6 +204,32 @@ public class SicknessTest extends AppTest {
 		poll(thread);
 		assertTrue(AppDriver.waitFor(() -> thread.responseContainer.getChildCount() == 1));
 		assertEquals("李医生: 先清洁耳道，观察两天。", reply(thread, 0));
+		server.addDoctorReply(thread.questionId, "d501", "两天后不好转就来医院。");
+		poll(thread);
+		assertTrue(AppDriver.waitFor(() -> thread.responseContainer.getChildCount() >= 2));
+		assertEquals(2, thread.responseContainer.getChildCount());
+		assertEquals("李医生: 先清洁耳道，观察两天。", reply(thread, 0));
+		assertEquals("王医生: 两天后不好转就来医院。", reply(thread, 1));
+	}
+
+	@Test
+	public void threadPollsAgainWhenShownAgain() {
+		SicknessQuestionActivity form = consult(openDoctors(AppDriver.startSignedUp("13990001401", "pw")), R.id.chose_photo);
+		ActivityController<SicknessQuestionListActivity> shown = Robolectric.buildActivity(SicknessQuestionListActivity.class,
+				submit(form, "眼屎多", "早上眼角很多分泌物。")).setup();
+		SicknessQuestionListActivity thread = opened(shown.get());
+		assertTrue(AppDriver.waitFor(() -> "眼屎多".equals(text(thread, R.id.nick_name))));
+		// The user leaves the thread (another screen, the phone locked) and comes back to it.
+		shown.pause().stop();
+		server.addDoctorReply(thread.questionId, "d505", "用生理盐水擦一擦。");
+		shown.restart().resume();
+		// The timer's first poll comes 30 s after the screen is shown again: wait up to a minute.
+		boolean shows = false;
+		for (int i = 0; i < 3 && !shows; i++) {
+			shows = AppDriver.waitFor(() -> thread.responseContainer.getChildCount() == 1);
+		}
+		assertTrue(shows);
+		assertEquals("孙医生: 用生理盐水擦一擦。", reply(thread, 0));
 	}
 
 	@Test
@@ -197,22 +238,29 @@ public class SicknessTest extends AppTest {
 		server.addDoctorReply(thread.questionId, "d501", "最近换季吗？");
 		poll(thread);
 		assertTrue(AppDriver.waitFor(() -> thread.responseContainer.getChildCount() == 1));
+		server.addDoctorReply(thread.questionId, "d502", "有没有皮屑？");
 		thread.replyEdit.setText("是的，春天了");
 		userPause();
 		thread.findViewById(R.id.question_detail_submit).performClick();
-		assertTrue(AppDriver.waitFor(() -> thread.responseContainer.getChildCount() == 2));
-		assertEquals("用户0601: 是的，春天了", reply(thread, 1));
+		assertTrue(AppDriver.waitFor(() -> thread.responseContainer.getChildCount() == 3));
+		assertEquals("王医生: 最近换季吗？", reply(thread, 0));
+		assertEquals("李医生: 有没有皮屑？", reply(thread, 1));
+		assertEquals("用户0601: 是的，春天了", reply(thread, 2));
 		assertEquals("", thread.replyEdit.getText().toString());
 		SicknessQuestionListActivity again = opened(AppDriver.open(thread.getIntent()));
-		assertTrue(AppDriver.waitFor(() -> again.responseContainer.getChildCount() == 2));
+		assertTrue(AppDriver.waitFor(() -> again.responseContainer.getChildCount() == 3));
 		assertEquals("王医生: 最近换季吗？", reply(again, 0));
+		assertEquals("用户0601: 是的，春天了", reply(again, 2));
 	}
 
 	@Test
 	public void markingSolvedClosesTheThreadAndMovesTheQuestionToTheSolvedTab() {
-		askAsNewUser("13990000701", "呕吐");
+		DoctorInfoListActivity doctors = openDoctors(AppDriver.startSignedUp("13990000701", "pw"));
+		ask(consult(doctors, R.id.chose_photo), "腹泻", "拉稀一天。");
+		ask(consult(doctors, R.id.chose_photo), "呕吐", "吐了两次。");
 		SicknessOnlineVisitActivity mine = openMyQuestions(AppDriver.startMain());
-		assertTrue(AppDriver.waitFor(() -> mine.questionList.size() == 1));
+		assertTrue(AppDriver.waitFor(() -> mine.questionList.size() == 2));
+		pullUp(mine);
 		mine.listView.performItemClick(row(mine.listView, 1), 1, 0);
 		Intent open = AppDriver.nextIntent(mine);
 		SicknessQuestionListActivity thread = opened(AppDriver.open(open));
@@ -221,9 +269,10 @@ public class SicknessTest extends AppTest {
 		assertEquals(View.GONE, thread.replyLayout.getVisibility());
 		userPause();
 		shadowOf(mine).receiveResult(open, shadowOf(thread).getResultCode(), null);
-		assertTrue(AppDriver.waitFor(() -> mine.questionList.size() == 0));
-		mine.findViewById(R.id.sickness_online_request_right_tab).performClick();
 		assertTrue(AppDriver.waitFor(() -> mine.questionList.size() == 1));
+		assertEquals("腹泻", mine.questionList.get(0).getTitle());
+		mine.findViewById(R.id.sickness_online_request_right_tab).performClick();
+		assertTrue(AppDriver.waitFor(() -> mine.questionList.size() == 1 && "呕吐".equals(mine.questionList.get(0).getTitle())));
 		assertEquals("已解决", ((TextView) row(mine.listView, 1).findViewById(R.id.questionDealing_textView)).getText().toString());
 		mine.listView.performItemClick(row(mine.listView, 1), 1, 0);
 		SicknessQuestionListActivity solved = opened(AppDriver.openNext(mine));
