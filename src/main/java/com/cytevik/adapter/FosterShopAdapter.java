@@ -89,6 +89,8 @@ public class FosterShopAdapter extends BaseAdapter {
 		shops.get(position).setDis(currentLocation);
 		holder.distanceView
 				.setText(shops.get(position).getDis() + "km");
+		// with no location to measure from (my collections) the row shows no distance
+		if (currentLocation == null) holder.distanceView.setText("");
 
 		return convertView;
 

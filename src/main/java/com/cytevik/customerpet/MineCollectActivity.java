@@ -105,9 +105,12 @@ public class MineCollectActivity extends Activity implements View.OnClickListene
 			// a booking starts here as on the beauty screen, which makes its contact and cart
 			ShoppingContact.Create();
 			CartBeauty.Create();
-			intent = new Intent(this, BeauticianDetailActivity.class);
+			// each beauty row opens the detail screen of its own kind, as the beauty list of that kind does
+			String kind = String.valueOf(collects.get(position).getType());
+			intent = new Intent(this, "1".equals(kind) ? BeautyCarDetailActivity.class
+					: "2".equals(kind) ? BeautyShopDetailActivity.class : BeauticianDetailActivity.class);
 			intent.putExtra("userid", collects.get(position).getId());
-			intent.putExtra("type", "0");
+			intent.putExtra("type", kind);
 		} else {
 			intent = new Intent(this, FosterShopDetailActivity.class);
 			intent.putExtra("id", collects.get(position).getId());

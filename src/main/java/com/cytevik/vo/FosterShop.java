@@ -27,6 +27,7 @@ public class FosterShop {
 	 * Held in meters. Only setDis changes it, so it stays 0 until setDis runs.
 	 */
 	private double dis;// 量米为单位
+	private int type;// 收藏里美容的类别，同美容列表："0" 美容师，"1" 美容车，"2" 美容店
 
 	public FosterShop() {
 		super();
@@ -142,6 +143,14 @@ public class FosterShop {
 
 	public void setRecvCount(int recvCount) {
 		this.recvCount = recvCount;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public void setType(int type) {
+		this.type = type;
 	}
 
 	@Override

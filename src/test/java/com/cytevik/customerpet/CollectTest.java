@@ -14,8 +14,8 @@ import com.lidroid.xutils.HttpUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** M8 my collections: beauticians and foster shops collected on their detail screens. */
-public class CollectTest extends AppTest {
+/** M8 my collections: beauticians, beauty shops and cars and foster shops collected on their detail screens. */
+public class CollectTest extends BeautyAppTest {
 
 	/** Taps the collect label of a detail screen once its data has come, and waits for the new label. */
 	static void toggleCollect(NavigationView title, String before, String after, String toast) {
@@ -82,5 +82,34 @@ public class CollectTest extends AppTest {
 		BeauticianDetailActivity again = AppDriver.openNext(list);
 		toggleCollect(again.navigationView, "已收藏", "收藏", "取消收藏成功");
 		assertEquals("美容师 阿杰;", names(openCollects(main, 1)));
+	}
+
+	/** M8/B10: a collected shop and car each open their own screen from my collections, whose rows have no position to measure a distance from. */
+	@Test
+	public void collectedShopAndCarOpenTheirOwnScreens() {
+		MainActivity main = AppDriver.startSignedUp("13550000202", "secret5");
+		BeautyShopDetailActivity shop = openRow(openList(main, R.id.layout_shop), 1);
+		toggleCollect(shop.navigationView, "收藏", "已收藏", "收藏成功");
+		// no tap leads to the car list (BeautyProviderTest): it is opened as BeautyActivity's car mode does
+		BeautyListActivity cars = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), BeautyListActivity.class)
+				.putExtra("type", "1").putExtra("loc", "39.9215,116.443").putExtra("myposition", HERE));
+		assertTrue(AppDriver.waitFor(() -> cars.shopAdapter.getCount() == 2));
+		toggleCollect(((BeautyCarDetailActivity) openRow(cars, 1)).navigationView, "收藏", "已收藏", "收藏成功");
+
+		MineCollectActivity collects = openCollects(main, 2);
+		for (int i = 0; i < 2; i++) {
+			View row = collects.collectListView.getAdapter().getView(i, null, collects.collectListView);
+			assertEquals("", ((TextView) row.findViewById(R.id.distance_label)).getText().toString());
+		}
+		collects.collectListView.performItemClick(null, 0, 0);
+		Intent next = AppDriver.nextIntent(collects);
+		assertEquals("2", next.getStringExtra("type"));
+		BeautyShopDetailActivity shopAgain = AppDriver.open(next);
+		assertTrue(AppDriver.waitFor(() -> "示例宠物美容店 朝阳店".equals(text(shopAgain, R.id.beauty_username))));
+		collects.collectListView.performItemClick(null, 1, 1);
+		next = AppDriver.nextIntent(collects);
+		assertEquals("1", next.getStringExtra("type"));
+		BeautyCarDetailActivity carAgain = AppDriver.open(next);
+		assertTrue(AppDriver.waitFor(() -> "美容车一号 (司机 周师傅)".equals(text(carAgain, R.id.tv_xinghao))));
 	}
 }
