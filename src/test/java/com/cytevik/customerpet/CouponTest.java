@@ -112,6 +112,7 @@ public class CouponTest extends AppTest {
 		String expected = "限小型犬使用 领券日期:" + day + ";限中小型犬使用 领券日期:" + day + ";限中大型犬使用 领券日期:" + day
 				+ ";限猫咪使用 领券日期:" + day + ";";
 		assertEquals(expected, rows(coupons));
+		assertEquals("长按已使用或已过期的优惠券可删除", ((TextView) coupons.findViewById(R.id.tip_Text)).getText().toString());
 		assertTrue(coupons.listView.startLoadMore());
 		AppDriver.idle(500);
 		assertTrue(AppDriver.waitFor(() -> !coupons.listView.isLoadingMore()));
