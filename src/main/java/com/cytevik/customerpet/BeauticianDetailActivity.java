@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.cytevik.adapter.PhotoClickListener;
 import com.cytevik.api.AddCollectRequest;
 import com.cytevik.api.BeauticianInfoRequest;
 import com.cytevik.api.DeleteCollectRequest;
@@ -119,6 +120,7 @@ public class BeauticianDetailActivity extends Activity implements
 		ratingText = (TextView) findViewById(R.id.beauty_detail_rating_tv);
 		avatarView = (ImageView) findViewById(R.id.beauty_detail_avatar_iv);
 		photoGrid = (GridView) findViewById(R.id.beauty_detail_certification);
+		photoGrid.setOnItemClickListener(new PhotoClickListener());
 		addressLayout = (RelativeLayout) findViewById(R.id.address_layout);
 		addressLayout.setVisibility(View.GONE);
 		extraLayout = (RelativeLayout) findViewById(R.id.extra_layout);

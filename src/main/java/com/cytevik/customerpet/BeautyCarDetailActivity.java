@@ -8,6 +8,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cytevik.adapter.PhotoClickListener;
 import com.cytevik.api.AddCollectRequest;
 import com.cytevik.api.DeleteCollectRequest;
 import com.cytevik.api.DriverInfoRequest;
@@ -94,6 +95,7 @@ public class BeautyCarDetailActivity extends Activity implements  View.OnClickLi
 		priceView=(TextView)this.findViewById(R.id.tv_jiage);
 		carImage=(ImageView)this.findViewById(R.id.iv_img);
 		photoGrid=(GridView)this.findViewById(R.id.gv_photo);
+		photoGrid.setOnItemClickListener(new PhotoClickListener());
 		reserveButton=(ButtonView)this.findViewById(R.id.btv_reserve_btn);
 		serviceButton=(ImageView)this.findViewById(R.id.reserve_btn);
 		serviceButton.setOnClickListener(this);

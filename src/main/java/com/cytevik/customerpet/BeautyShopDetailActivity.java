@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.cytevik.adapter.PhotoClickListener;
 import com.cytevik.api.AddCollectRequest;
 import com.cytevik.api.DeleteCollectRequest;
 import com.cytevik.api.DriverInfoRequest;
@@ -154,6 +155,7 @@ public class BeautyShopDetailActivity extends Activity implements
 		avatarImage = (ImageView) findViewById(R.id.avatar);
 
 		photoGrid = (GridView) findViewById(R.id.beauty_shop_photo_list);
+		photoGrid.setOnItemClickListener(new PhotoClickListener());
 		shareImage = (ImageView) findViewById(R.id.beauty_shop_share);
 		shareImage.setOnClickListener(this);
 		bookButton = (ButtonView) findViewById(R.id.beautyBook);

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cytevik.adapter.PhotoAdapter;
+import com.cytevik.adapter.PhotoClickListener;
 import com.cytevik.api.AddCollectRequest;
 import com.cytevik.api.DeleteCollectRequest;
 import com.cytevik.api.FosterInfoRequest;
@@ -108,6 +109,7 @@ public class FosterShopDetailActivity extends Activity {
 		headerLayout.setOnClickListener(new AssessListClickListener(this));
 		navigationView = (NavigationView) findViewById(R.id.fosterShopDetail_navigation);
 		photoGallery = (Gallery) findViewById(R.id.fosterShop_photo_gallery);
+		photoGallery.setOnItemClickListener(new PhotoClickListener());
 		shopImage = (ImageView) findViewById(R.id.fosterShop_header_image);
 		collectButton = (ButtonView) findViewById(R.id.fosterShop_collect_layout);
 		ratingText = (TextView) findViewById(R.id.fosterShop_header_rating);

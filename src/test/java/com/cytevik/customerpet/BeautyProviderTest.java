@@ -8,16 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cytevik.api.BaseRequest;
 import com.cytevik.util.DateUtil;
 import com.cytevik.view.HorizontalListView;
+import com.cytevik.vo.PhotoVO;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +39,7 @@ public class BeautyProviderTest extends BeautyAppTest {
 		assertEquals("从业六年，擅长泰迪造型修剪。", text(detail, R.id.beautician_order_count_tv));
 		assertEquals("客户评价:(2)", text(detail, R.id.beauty_detail_distance_tv));
 		assertEquals(2, detail.photoGrid.getAdapter().getCount());
+		assertPhotoOpensFullSize(detail, detail.photoGrid, detail.photos, 1);
 		detail.findViewById(R.id.book_service_button).performClick();
 		assertEquals("请选择服务时间", AppDriver.lastToast());
 		assertNull(AppDriver.nextIntent(detail));
@@ -66,6 +72,7 @@ public class BeautyProviderTest extends BeautyAppTest {
 		assertEquals("09:00-21:00", text(shop, R.id.beautyShopRating));
 		assertEquals("客户评价:(11)", text(shop, R.id.driverdistance));
 		assertEquals(3, shop.photoGrid.getAdapter().getCount());
+		assertPhotoOpensFullSize(shop, shop.photoGrid, shop.photos, 2);
 		shop.findViewById(R.id.beautyBook).performClick();
 		assertEquals("您可以选择预约时间哦,也可以直接下单哈", AppDriver.lastToast());
 		assertNull(AppDriver.nextIntent(shop));
@@ -113,6 +120,7 @@ public class BeautyProviderTest extends BeautyAppTest {
 		assertEquals("北京市朝阳区示例停车场", text(car, R.id.tv_yanse));
 		assertEquals("客户评价:(1)", text(car, R.id.tv_yibu));
 		assertEquals(2, car.photoGrid.getAdapter().getCount());
+		assertPhotoOpensFullSize(car, car.photoGrid, car.photos, 0);
 		assertEquals("收藏", text(car, R.id.select_style_complete));
 
 		car.findViewById(R.id.reserve_btn).performClick();
@@ -140,6 +148,19 @@ public class BeautyProviderTest extends BeautyAppTest {
 		BeauticianDetailActivity detail = openRow(openList(R.id.layout_zero_distance), 1);
 		detail.findViewById(R.id.beauty_pro).performClick();
 		assertProcessPage(detail, "home.html");
+	}
+
+	/** Taps a photo of a detail screen: the viewer opens at that photo, loaded full size, with the screen's photos to swipe through. */
+	static void assertPhotoOpensFullSize(android.app.Activity from, AdapterView<?> grid, List<PhotoVO> album, int index) {
+		AppDriver.idle(10);
+		grid.performItemClick(grid.getChildAt(index), index, 0);
+		RawPictureActivity viewer = AppDriver.openNext(from);
+		assertEquals(album.size(), viewer.pagerAdapter.getCount());
+		assertEquals(index, viewer.pager.getCurrentItem());
+		Fragment page = (Fragment) viewer.pagerAdapter.instantiateItem(viewer.pager, index);
+		assertEquals(BaseRequest.baseUrl + "/" + album.get(index).getPhoto(), page.getArguments().getString("url"));
+		ImageView photo = (ImageView) page.getView().findViewById(R.id.iv_photo);
+		assertTrue(AppDriver.waitFor(() -> photo.getDrawable() != null));
 	}
 
 	/** Scrolls the grid to an item as a finger would and returns the item's view. */

@@ -159,6 +159,7 @@ public class FosterTest extends AppTest {
 		ImageView photo = (ImageView) detail.photoGallery.getChildAt(0).findViewById(R.id.photo_label);
 		assertTrue(AppDriver.waitFor(() -> photo.getDrawable() != null));
 		assertEquals(1, detail.photoGallery.getAdapter().getCount());
+		BeautyProviderTest.assertPhotoOpensFullSize(detail, detail.photoGallery, detail.photoList, 0);
 
 		detail.actionText.performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
