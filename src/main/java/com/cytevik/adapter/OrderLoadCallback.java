@@ -75,6 +75,8 @@ class OrderLoadCallback implements ResultCallback
 			intent.putExtra("myposition",
 				address);
 			intent.putExtra("workid", workerId);
+			intent.putExtra("price", vo.getTransferPrice());
+			intent.putExtra("desc", vo.getTransferDesc());
 			adapter.context.startActivity(intent);
 		} else
 		{

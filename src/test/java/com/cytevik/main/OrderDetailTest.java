@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cytevik.api.CreateOrderRequest;
-import com.cytevik.api.ResultCallback;
 import com.cytevik.customerpet.AppDriver;
 import com.cytevik.customerpet.ComfirmOrderbookingActivity;
 import com.cytevik.customerpet.R;
@@ -22,7 +20,7 @@ public class OrderDetailTest extends OrderTestBase {
 	public void rowOpensTheOrderDetailsWithPaymentOnlyWhileUnpaid() {
 		signUp("13110000011");
 		bookAgain(book(), 1);
-		fosterOrder();
+		fosterOrder("13110000011");
 		openOrders(3);
 		server.setOrderState(orderId(2), 1);
 		refresh();
@@ -51,23 +49,5 @@ public class OrderDetailTest extends OrderTestBase {
 	private ComfirmOrderbookingActivity openRow(int index) {
 		list.orderList.performItemClick(row(index), index + 1, 0);
 		return awaitNext(main);
-	}
-
-	/** A foster order as the foster booking screen creates it (that screen is another job's). */
-	private void fosterOrder() {
-		boolean[] done = new boolean[1];
-		new CreateOrderRequest().send("13110000011", "f401", 2, System.currentTimeMillis(), null, ADDRESS,
-				"[{\"count\":2,\"price\":80,\"service\":\"寄养\"}]", 0, 0, null, 0, new ResultCallback() {
-					@Override
-					public void onSuccess(String result) {
-						done[0] = true;
-					}
-
-					@Override
-					public void onFailure(String msg) {
-						throw new IllegalStateException(msg);
-					}
-				});
-		assertTrue(AppDriver.waitFor(() -> done[0]));
 	}
 }

@@ -1,6 +1,7 @@
 package com.cytevik.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.cytevik.api.EvaluationListRequest;
 import com.cytevik.customerpet.AppDriver;
 import com.cytevik.customerpet.AssessListActivity;
 import com.cytevik.customerpet.R;
@@ -63,12 +67,43 @@ public class OrderEvaluationTest extends OrderTestBase {
 		assertTrue(!evaluation.isFinishing());
 	}
 
+	@Test
+	public void aFosterOrderIsRatedOnTheBarsItShows() {
+		WriteEvaluationActivity evaluation = evaluate("13110000043", true);
+		RatingBar environment = (RatingBar) evaluation.findViewById(R.id.environment_ratingbar);
+		RatingBar service = (RatingBar) evaluation.findViewById(R.id.service_ratingbar);
+		assertTrue(environment.isShown() && service.isShown());
+		assertFalse(evaluation.findViewById(R.id.effect_ratingbar).isShown());
+		environment.setRating(4);
+		service.setRating(2);
+		((EditText) evaluation.findViewById(R.id.comment_input)).setText("寄养期间照顾得很好");
+		evaluation.findViewById(R.id.btn_submit_evaluation).performClick();
+		assertTrue(AppDriver.waitFor(evaluation::isFinishing));
+		// the shop's reviews hold the ratings as given
+		String reviews = answer(callback -> new EvaluationListRequest().send("2", "0", "10", "f401", callback));
+		JSONObject review = null;
+		for (Object o : JSON.parseObject(reviews).getJSONArray("evaluations"))
+			if ("寄养期间照顾得很好".equals(((JSONObject) o).getString("content")))
+				review = (JSONObject) o;
+		StringBuilder ratings = new StringBuilder();
+		for (Object o : review.getJSONArray("evaluate"))
+			ratings.append(((JSONObject) o).getString("title")).append(((JSONObject) o).getIntValue("level")).append(' ');
+		assertEquals("环境4 服务2 ", ratings.toString());
+	}
+
 	private Intent evaluationIntent;
 
-	/** Books an order, has the shop finish the service, and taps the row's "去评价". */
 	private WriteEvaluationActivity evaluate(String phone) {
+		return evaluate(phone, false);
+	}
+
+	/** Books an order (a beauty order, or a foster order), has the shop finish the service, and taps the row's "去评价". */
+	private WriteEvaluationActivity evaluate(String phone, boolean foster) {
 		signUp(phone);
-		book();
+		if (foster)
+			fosterOrder(phone);
+		else
+			book();
 		openOrders(1);
 		server.setOrderState(orderId(0), 3);
 		refresh();

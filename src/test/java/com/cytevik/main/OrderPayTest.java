@@ -21,12 +21,17 @@ public class OrderPayTest extends OrderTestBase {
 	@Test
 	public void payByAlipayClosesTheScreenAndTheRowShowsPaidOnceTheShopIsNotified() {
 		signUp("13110000021");
-		book();
+		book(R.id.option_rl_two);
 		openOrders(1);
 		ComfirmOrderbookingActivity confirm = payFromRow();
+		// the screen shows the order as booked: the service with its transfer, and where it is done
+		String screen = AppDriver.describe(confirm);
+		assertTrue(screen, screen.contains("fuwutype_textview text: 单程接送(20元)") && screen.contains("totalprice_Text text: 188元")
+				&& screen.contains("position_Text text: " + ADDRESS));
 		PayTask.setNextResultStatus("9000");
 		confirm.findViewById(R.id.payButton).performClick();
 		assertTrue(AppDriver.waitFor(confirm::isFinishing));
+		assertTrue(PayTask.lastOrderInfo().contains("total_fee=\"188.00\""));
 		// Alipay tells the shop's server, not the app; the stand-in gets that notice from the test.
 		server.setOrderState(orderId(0), 1);
 		userPause();

@@ -19,6 +19,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.cytevik.api.AddPetRequest;
+import com.cytevik.api.CreateOrderRequest;
 import com.cytevik.api.ResultCallback;
 import com.cytevik.customerpet.AppDriver;
 import com.cytevik.customerpet.AppTest;
@@ -33,6 +34,7 @@ import com.cytevik.util.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,11 +61,16 @@ abstract class OrderTestBase extends AppTest {
 	/** Signs a new user up from the start and adds a pet (the booking screens price services per pet). */
 	void signUp(String phone) {
 		main = AppDriver.startSignedUp(phone, "secret1");
-		boolean[] done = new boolean[1];
-		new AddPetRequest().send(null, "球球", "0", "1400000000000", "[0,0]", new ResultCallback() {
+		answer(callback -> new AddPetRequest().send(null, "球球", "0", "1400000000000", "[0,0]", callback));
+	}
+
+	/** Sends one of the app's requests and waits for its answer, which it returns; a failure fails the test. */
+	static String answer(Consumer<ResultCallback> request) {
+		String[] body = new String[1];
+		request.accept(new ResultCallback() {
 			@Override
 			public void onSuccess(String result) {
-				done[0] = true;
+				body[0] = result;
 			}
 
 			@Override
@@ -71,7 +78,8 @@ abstract class OrderTestBase extends AppTest {
 				throw new IllegalStateException(msg);
 			}
 		});
-		assertTrue(AppDriver.waitFor(() -> done[0]));
+		assertTrue(AppDriver.waitFor(() -> body[0] != null));
+		return body[0];
 	}
 
 	/**
@@ -80,6 +88,11 @@ abstract class OrderTestBase extends AppTest {
 	 * stays open; {@link #bookAgain} confirms the same booking again from it.
 	 */
 	ComfirmOrderbookingActivity book() {
+		return book(0);
+	}
+
+	/** The same, with a transfer picked on the confirm screen (the picker's option id; 0 picks none). */
+	ComfirmOrderbookingActivity book(int transfer) {
 		home().getView().findViewById(R.id.fosterhome_button).performClick();
 		BeautyActivity beauty = AppDriver.openNext(main);
 		((EditText) beauty.findViewById(R.id.et_name)).setText("王女士");
@@ -108,8 +121,18 @@ abstract class OrderTestBase extends AppTest {
 		services.performItemClick(services.getAdapter().getView(0, null, services), 0, 0);
 		select.findViewById(R.id.confirmBooking).performClick();
 		ComfirmOrderbookingActivity confirm = AppDriver.openNext(select);
+		if (transfer != 0) {
+			confirm.findViewById(R.id.fuwutype_textview).performClick();
+			ShadowDialog.getLatestDialog().findViewById(transfer).performClick();
+		}
 		pay(confirm, "支付失败");
 		return confirm;
+	}
+
+	/** A foster order as the foster booking screen creates it (that screen is another job's). */
+	void fosterOrder(String phone) {
+		answer(callback -> new CreateOrderRequest().send(phone, "f401", 2, System.currentTimeMillis(), null, ADDRESS,
+				"[{\"count\":2,\"price\":80,\"service\":\"寄养\"}]", 0, 0, null, 0, callback));
 	}
 
 	/** Opens the confirm screen of the same booking again and confirms it: a further unpaid order. */
