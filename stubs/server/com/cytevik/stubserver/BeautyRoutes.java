@@ -52,7 +52,7 @@ final class BeautyRoutes {
 			j.put("endTime", StubServer.todayAt(w.getString("endTime")));
 			j.put("recvCount", s.recvCount(id, w));
 			j.put("finishCount", s.finishCount(id, w));
-			j.put("evaluateCount", s.evaluateCount(id, w));
+			j.put("evaluateCount", s.evaluateCount(id));
 			j.put("photoAlbum", StubServer.album(w.getJSONArray("photos")));
 			boolean c = s.collected(r.user, "1", id);
 			j.put("collectState", c ? 1 : 0);
@@ -207,7 +207,7 @@ final class BeautyRoutes {
 			j.put("cat", f.getIntValue("cat"));
 			j.put("startTime", StubServer.todayAt(f.getString("startTime")));
 			j.put("endTime", StubServer.todayAt(f.getString("endTime")));
-			j.put("evaluateCount", s.evaluateCount(id, f));
+			j.put("evaluateCount", s.evaluateCount(id));
 			j.put("photoAlbum", StubServer.album(f.getJSONArray("photos")));
 			j.put("transfers", f.getJSONArray("transfers"));
 			boolean c = s.collected(r.user, "2", id);

@@ -341,6 +341,8 @@ public class FosterServiceSelectActivity extends Activity implements OnClickList
 		// Requests the pet list only when a stored phone of exactly 11 characters and a password
 		// are both present.
 		if (phone!= null && phone.length() == 11 && password != null) {
+			contactPhone = phone;
+			contactText.setText("联系电话：" + contactPhone);
 			sendRequest();
 		}
 	}

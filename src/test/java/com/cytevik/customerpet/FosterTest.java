@@ -24,6 +24,7 @@ import com.alipay.sdk.app.PayTask;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.cytevik.api.BeautyOrderInfoRequest;
+import com.cytevik.api.EvaluationListRequest;
 import com.cytevik.api.OrderListRequest;
 import com.cytevik.api.ResultCallback;
 import com.cytevik.util.AppStorage;
@@ -154,12 +155,12 @@ public class FosterTest extends AppTest {
 		assertEquals("地址：北京市大兴区亦庄示例路", detail.phoneText.getText().toString());
 		assertEquals("营业时间：08:00-19:00", detail.hoursText.getText().toString());
 		assertEquals("0.7km", detail.ratingText.getText().toString());
-		assertEquals("客户评价(6)", detail.distanceText.getText().toString());
 		AppDriver.idle(10);
 		ImageView photo = (ImageView) detail.photoGallery.getChildAt(0).findViewById(R.id.photo_label);
 		assertTrue(AppDriver.waitFor(() -> photo.getDrawable() != null));
 		assertEquals(1, detail.photoGallery.getAdapter().getCount());
 
+		assertEquals("电话咨询", detail.actionText.getText().toString());
 		detail.actionText.performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		TextView title = (TextView) dialog.findViewById(R.id.tv_verify_title);
@@ -174,6 +175,9 @@ public class FosterTest extends AppTest {
 		assertEquals(AssessListActivity.class.getName(), reviews.getComponent().getClassName());
 		assertEquals("f403", reviews.getStringExtra("id"));
 		assertTrue(reviews.getBooleanExtra("foster", false));
+		// the header counts the reviews that the list holds
+		String list = answer(callback -> new EvaluationListRequest().send("2", "0", "10", "f403", callback));
+		assertEquals("客户评价(" + JSON.parseObject(list).getJSONArray("evaluations").size() + ")", detail.distanceText.getText().toString());
 
 		assertEquals("收藏", detail.navigationView.getRightText());
 		detail.navigationView.findViewById(R.id.select_style_complete).performClick();
@@ -261,6 +265,7 @@ public class FosterTest extends AppTest {
 		userPause();
 		booking.restart().resume();
 		assertTrue(AppDriver.waitFor(() -> select.petTypeAdapter != null));
+		assertEquals("联系电话：13880000006", select.contactText.getText().toString());
 		select.findViewById(R.id.order_create_submit).performClick();
 		assertEquals("请选择您要寄养的宠物", AppDriver.lastToast());
 		booking.pause().stop();
@@ -274,7 +279,9 @@ public class FosterTest extends AppTest {
 		assertTrue(AppDriver.waitFor(() -> "支付失败".equals(AppDriver.lastToast())));
 		assertEquals(0, CartFoster.getInstance().getSize());
 		assertFalse(select.isFinishing());
-		assertEquals(0, latestOrder().getIntValue("orderstate"));
+		JSONObject order = latestOrder();
+		assertEquals(0, order.getIntValue("orderstate"));
+		assertEquals("13880000006", order.getString("phone"));
 	}
 
 	// ---- helpers ----
