@@ -1,4 +1,4 @@
-// Stand-in for the Umeng push agent: enable() only remembers that push was turned on.
+// Stand-in for the Umeng push agent: enable() remembers that push was turned on and registers the device with UmengRegistrar.
 package com.umeng.message;
 
 import android.content.Context;
@@ -14,6 +14,7 @@ public class PushAgent {
 
 	public void enable() {
 		enabled = true;
+		UmengRegistrar.register();
 	}
 
 	public boolean isEnabled() {

@@ -22,7 +22,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,11 +38,6 @@ public class AccountTest extends AppTest {
 	public void setUp() {
 		server = AppDriver.connect();
 		app = (PetApplication) RuntimeEnvironment.getApplication();
-	}
-
-	@After
-	public void noToken() {
-		UmengRegistrar.setRegistrationId("");
 	}
 
 	/** A user who signed up on an earlier run and is logged out now. */
@@ -203,11 +197,15 @@ public class AccountTest extends AppTest {
 	}
 
 	@Test
-	public void loginRegistersThePushTokenWithTheServer() {
+	public void signUpAndLoginRegisterTheDevicesOwnPushTokenWithTheServer() {
+		String token = UmengRegistrar.getRegistrationId(app);
+		assertFalse(token == null || token.isEmpty());
 		registered("13300000006", "pass06");
-		UmengRegistrar.setRegistrationId("token-13300000006");
+		assertTrue(AppDriver.waitFor(() -> token.equals(server.deviceToken("13300000006"))));
 		AppDriver.login(loginScreen(), "13300000006", "pass06");
-		assertTrue(AppDriver.waitFor(() -> "token-13300000006".equals(server.deviceToken("13300000006"))));
+		AppDriver.idle(100);
+		assertEquals(token, server.deviceToken("13300000006"));
+		assertFalse(ShadowToast.showedToast("获得失败"));
 	}
 
 	@Test
