@@ -6,6 +6,10 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
  * 类描述:美容师的基本信息
  */
 public class BeauticianInfoRequest extends BaseRequest {
+
+	public BeauticianInfoRequest() {
+		httpUtils.configCurrentHttpCacheExpiry(500);
+	}
 	
 	@Override
 	protected HttpMethod method() {

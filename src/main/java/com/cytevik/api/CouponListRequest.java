@@ -8,6 +8,10 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
 public class CouponListRequest extends BaseRequest {
 
+	public CouponListRequest() {
+		httpUtils.configCurrentHttpCacheExpiry(500);
+	}
+
 	@Override
 	protected HttpMethod method() {
 		return HttpMethod.GET;

@@ -6,6 +6,10 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
  * 类描述:司机的基本信息
  */
 public class DriverInfoRequest extends BaseRequest {
+
+	public DriverInfoRequest() {
+		httpUtils.configCurrentHttpCacheExpiry(500);
+	}
 	
 	@Override
 	protected HttpMethod method() {

@@ -6,6 +6,10 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
  * 获取寄养者的基本信息
  */
 public class FosterInfoRequest extends BaseRequest {
+
+	public FosterInfoRequest() {
+		httpUtils.configCurrentHttpCacheExpiry(500);
+	}
 	
 	@Override
 	protected HttpMethod method() {

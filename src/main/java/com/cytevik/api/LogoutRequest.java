@@ -6,6 +6,10 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
  * 注销当前账号
  */
 public class LogoutRequest extends BaseRequest {
+
+	public LogoutRequest() {
+		httpUtils.configCurrentHttpCacheExpiry(500);
+	}
 	
 	@Override
 	protected String urlPath() {

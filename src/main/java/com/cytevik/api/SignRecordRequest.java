@@ -7,6 +7,10 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
  */
 public class SignRecordRequest extends BaseRequest {
 
+	public SignRecordRequest() {
+		httpUtils.configCurrentHttpCacheExpiry(500);
+	}
+
 	@Override
 	protected String urlPath() {
 		return "/signrecord";

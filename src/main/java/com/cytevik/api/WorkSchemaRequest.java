@@ -7,6 +7,10 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
  */
 public class WorkSchemaRequest extends BaseRequest {
 
+	public WorkSchemaRequest() {
+		httpUtils.configCurrentHttpCacheExpiry(500);
+	}
+
 	@Override
 	protected HttpMethod method() {
 		return HttpMethod.GET;

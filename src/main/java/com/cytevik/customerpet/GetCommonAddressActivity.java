@@ -22,7 +22,6 @@ public class GetCommonAddressActivity extends Activity {
 		initView();
 		// initView runs first so the views and the list already exist when the load callback can
 		// reach this activity.
-		sendRequest();
 	}
 	
 	public void initView(){
@@ -45,7 +44,7 @@ public class GetCommonAddressActivity extends Activity {
 	@Override
 	protected void onResume(){
 		super.onResume();
-		
+		sendRequest();
 	}
 	
 }

@@ -13,12 +13,12 @@ import com.baidu.mapapi.search.sug.SuggestionResult.SuggestionInfo;
 import com.baidu.mapapi.search.sug.SuggestionSearch;
 import com.cytevik.util.UserPrefs;
 import com.cytevik.view.AddressView;
-import com.lidroid.xutils.HttpUtils;
 
 import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** M12 my addresses, M13 adding one with the suggestion search, M14 deleting, M15 the default, B2 the booking address. */
 public class AddressTest extends AppTest {
@@ -31,13 +31,19 @@ public class AddressTest extends AppTest {
 	}
 
 	/** The mine tab's address row opens the list of addresses, which shows the given number of rows. */
-	static GetCommonAddressActivity openAddresses(MainActivity main, int count) {
+	static ActivityController<GetCommonAddressActivity> openAddresses(MainActivity main, int count) throws Exception {
 		main.findViewById(R.id.profile_tab).performClick();
 		AppDriver.idle(10);
 		main.findViewById(R.id.mine_my_common_address).performClick();
-		GetCommonAddressActivity list = AppDriver.openNext(main);
-		assertTrue(AppDriver.waitFor(() -> list.addressLayout.getChildCount() == count));
+		ActivityController<GetCommonAddressActivity> list = ForumTest.launch(main);
+		assertTrue(AppDriver.waitFor(() -> list.get().addressLayout.getChildCount() == count));
 		return list;
+	}
+
+	/** The user is back on the list from the screen it opened, which then shows these rows. */
+	static void backOn(ActivityController<GetCommonAddressActivity> list, String rows) {
+		GetCommonAddressActivity back = ForumTest.back(list);
+		assertTrue(rows(back), AppDriver.waitFor(() -> rows.equals(rows(back))));
 	}
 
 	/** The texts of the list's rows, a star before the default one. */
@@ -49,11 +55,6 @@ public class AddressTest extends AppTest {
 			out.append(star ? "*" : "").append(((TextView) row.findViewById(R.id.address_content)).getText()).append(';');
 		}
 		return out.toString();
-	}
-
-	/** The app keeps its GET answers for 60 s (xUtils' cache): a list reopened a minute later asks the server again. */
-	static void aMinuteLater() {
-		HttpUtils.sHttpCache.clear();
 	}
 
 	/** Types the keyword on the filter screen that the common input opens and picks the row with the given text. */
@@ -70,9 +71,9 @@ public class AddressTest extends AppTest {
 		shadowOf(edit).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
 	}
 
-	static void addAddress(GetCommonAddressActivity list, String keyword, String row, String detail) {
-		list.findViewById(R.id.add).performClick();
-		EditDetailAddressActivity edit = AppDriver.openNext(list);
+	static void addAddress(ActivityController<GetCommonAddressActivity> list, String keyword, String row, String detail) {
+		list.get().findViewById(R.id.add).performClick();
+		EditDetailAddressActivity edit = AppDriver.openNext(list.get());
 		pickSuggestion(edit, keyword, row);
 		edit.detailAddressInput.setText(detail);
 		edit.findViewById(R.id.select_style_complete).performClick();
@@ -81,16 +82,15 @@ public class AddressTest extends AppTest {
 	}
 
 	@Test
-	public void addedAddressesAreListedWithTheNewestAsDefault() {
+	public void addedAddressesAreListedWithTheNewestAsDefault() throws Exception {
 		MainActivity main = AppDriver.startSignedUp("13550000001", "secret5");
-		GetCommonAddressActivity list = openAddresses(main, 0);
-		assertEquals("", rows(list));
+		ActivityController<GetCommonAddressActivity> list = openAddresses(main, 0);
+		assertEquals("", rows(list.get()));
 		addAddress(list, "望京", "北京市朝阳区望京SOHO", "T1-1001");
+		backOn(list, "*北京市朝阳区望京SOHO,T1-1001;");
 		addAddress(list, "中关村", "北京市海淀区中关村大街", "");
 		assertEquals("北京市海淀区中关村大街", UserPrefs.readDefaultAddress());
-		aMinuteLater();
-		list = openAddresses(main, 2);
-		assertEquals("*北京市海淀区中关村大街;北京市朝阳区望京SOHO,T1-1001;", rows(list));
+		backOn(list, "*北京市海淀区中关村大街;北京市朝阳区望京SOHO,T1-1001;");
 	}
 
 	/** Opens the row of the list that shows the given address, as a user taps it. */
@@ -106,46 +106,46 @@ public class AddressTest extends AppTest {
 	}
 
 	@Test
-	public void deletingAnAddressRemovesItFromTheList() {
+	public void deletingAnAddressRemovesItFromTheList() throws Exception {
 		MainActivity main = AppDriver.startSignedUp("13550000002", "secret5");
-		GetCommonAddressActivity list = openAddresses(main, 0);
+		ActivityController<GetCommonAddressActivity> list = openAddresses(main, 0);
 		addAddress(list, "望京", "北京市朝阳区望京SOHO", "T1-1001");
 		addAddress(list, "中关村", "北京市海淀区中关村大街", "");
-		aMinuteLater();
-		list = openAddresses(main, 2);
-		EditDetailAddressActivity edit = openRow(list, "北京市朝阳区望京SOHO,T1-1001");
+		backOn(list, "*北京市海淀区中关村大街;北京市朝阳区望京SOHO,T1-1001;");
+		EditDetailAddressActivity edit = openRow(list.get(), "北京市朝阳区望京SOHO,T1-1001");
 		assertEquals("北京市朝阳区望京SOHO", edit.commonAddressInput.getText().toString());
 		assertEquals("T1-1001", edit.detailAddressInput.getText().toString());
 		edit.findViewById(R.id.deletelayout).performClick();
 		assertTrue(AppDriver.waitFor(edit::isFinishing));
 		assertEquals("删除成功", AppDriver.lastToast());
-		aMinuteLater();
-		assertEquals("*北京市海淀区中关村大街;", rows(openAddresses(main, 1)));
+		backOn(list, "*北京市海淀区中关村大街;");
 	}
 
 	@Test
-	public void anotherAddressBecomesTheDefault() {
+	public void anotherAddressBecomesTheDefault() throws Exception {
 		MainActivity main = AppDriver.startSignedUp("13550000003", "secret5");
-		GetCommonAddressActivity list = openAddresses(main, 0);
+		ActivityController<GetCommonAddressActivity> list = openAddresses(main, 0);
 		addAddress(list, "望京", "北京市朝阳区望京SOHO", "T1-1001");
 		addAddress(list, "中关村", "北京市海淀区中关村大街", "");
-		aMinuteLater();
-		list = openAddresses(main, 2);
-		EditDetailAddressActivity edit = openRow(list, "北京市朝阳区望京SOHO,T1-1001");
+		backOn(list, "*北京市海淀区中关村大街;北京市朝阳区望京SOHO,T1-1001;");
+		EditDetailAddressActivity edit = openRow(list.get(), "北京市朝阳区望京SOHO,T1-1001");
 		edit.findViewById(R.id.defaultButton).performClick();
 		assertTrue(AppDriver.waitFor(edit::isFinishing));
 		assertEquals("设置成功", AppDriver.lastToast());
 		assertEquals("北京市朝阳区望京SOHO,T1-1001", UserPrefs.readDefaultAddress());
-		aMinuteLater();
-		assertEquals("*北京市朝阳区望京SOHO,T1-1001;北京市海淀区中关村大街;", rows(openAddresses(main, 2)));
+		backOn(list, "*北京市朝阳区望京SOHO,T1-1001;北京市海淀区中关村大街;");
+		// the list left and opened again from the mine tab within the minute
+		list.get().finish();
+		userPause();
+		assertEquals("*北京市朝阳区望京SOHO,T1-1001;北京市海淀区中关村大街;", rows(openAddresses(main, 2).get()));
 	}
 
 	@Test
-	public void addressChecksAndRefusals() {
+	public void addressChecksAndRefusals() throws Exception {
 		MainActivity main = AppDriver.startSignedUp("13550000004", "secret5");
-		GetCommonAddressActivity list = openAddresses(main, 0);
-		list.findViewById(R.id.add).performClick();
-		EditDetailAddressActivity edit = AppDriver.openNext(list);
+		ActivityController<GetCommonAddressActivity> list = openAddresses(main, 0);
+		list.get().findViewById(R.id.add).performClick();
+		EditDetailAddressActivity edit = AppDriver.openNext(list.get());
 		edit.detailAddressInput.setText("T1-1001");
 		edit.findViewById(R.id.select_style_complete).performClick();
 		assertEquals("请填写常用地址", AppDriver.lastToast());
@@ -162,10 +162,9 @@ public class AddressTest extends AppTest {
 		assertEquals(1, filter.listView.getAdapter().getCount());
 		// the same address deleted twice: the server refuses the second time and the app shows why
 		addAddress(list, "望京", "北京市朝阳区望京SOHO", "");
-		aMinuteLater();
-		list = openAddresses(main, 1);
-		EditDetailAddressActivity first = openRow(list, "北京市朝阳区望京SOHO");
-		EditDetailAddressActivity second = openRow(list, "北京市朝阳区望京SOHO");
+		backOn(list, "*北京市朝阳区望京SOHO;");
+		EditDetailAddressActivity first = openRow(list.get(), "北京市朝阳区望京SOHO");
+		EditDetailAddressActivity second = openRow(list.get(), "北京市朝阳区望京SOHO");
 		first.findViewById(R.id.deletelayout).performClick();
 		assertTrue(AppDriver.waitFor(first::isFinishing));
 		second.findViewById(R.id.deletelayout).performClick();
@@ -183,10 +182,11 @@ public class AddressTest extends AppTest {
 	}
 
 	@Test
-	public void bookingAddressIsPickedFromTheSavedOnesOrTyped() {
+	public void bookingAddressIsPickedFromTheSavedOnesOrTyped() throws Exception {
 		MainActivity main = AppDriver.startSignedUp("13550000005", "secret5");
-		addAddress(openAddresses(main, 0), "望京", "北京市朝阳区望京SOHO", "T1-1001");
-		aMinuteLater();
+		ActivityController<GetCommonAddressActivity> list = openAddresses(main, 0);
+		addAddress(list, "望京", "北京市朝阳区望京SOHO", "T1-1001");
+		backOn(list, "*北京市朝阳区望京SOHO,T1-1001;");
 		main.findViewById(R.id.home_tab).performClick();
 		AppDriver.idle(10);
 		main.findViewById(R.id.fosterhome_button).performClick();

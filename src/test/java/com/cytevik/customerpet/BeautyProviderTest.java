@@ -16,8 +16,10 @@ import android.widget.TextView;
 import com.cytevik.api.BaseRequest;
 import com.cytevik.util.DateUtil;
 import com.cytevik.view.HorizontalListView;
+import com.cytevik.vo.ItemWorkSchemaVo;
 
 import java.util.Arrays;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +57,25 @@ public class BeautyProviderTest extends BeautyAppTest {
 		assertEquals(BeautySelectServiceActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("w101", next.getStringExtra("userid"));
 		assertEquals("0", next.getStringExtra("type"));
+	}
+
+	@Test
+	public void aTimeJustBookedIsBusyWhenTheBeauticianIsOpenedAgain() throws Exception {
+		BeautySelectServiceActivity select = BeautyOrderTest.toSelect("13518000001", R.id.layout_zero_distance, "豆豆");
+		BeautyOrderTest.pick(select.beauticianListView, 0);
+		BeautyOrderTest.pick(select.mainListView, 0);
+		ComfirmOrderbookingActivity confirm = BeautyOrderTest.confirm(select);
+		confirm.findViewById(R.id.payButton).performClick();
+		assertTrue(AppDriver.waitFor(() -> confirm.hasOrder));
+		// a moment later, within the minute, her screen opened again has the booked hour of that day busy
+		userPause();
+		BeauticianDetailActivity again = openRow(openList(MainActivity.getInstance(), R.id.layout_zero_distance), 1);
+		assertTrue(AppDriver.waitFor(() -> again.workSchemas != null));
+		Calendar booked = Calendar.getInstance();
+		booked.setTimeInMillis(confirm.timeMillis);
+		ItemWorkSchemaVo day = again.workSchemas.stream()
+				.filter(d -> d.getDay() <= confirm.timeMillis && confirm.timeMillis <= d.getEnd()).findFirst().get();
+		assertEquals('1', day.getTimes().charAt(23 - booked.get(Calendar.HOUR_OF_DAY)));
 	}
 
 	@Test

@@ -30,14 +30,16 @@ public class BeautyReviewFavouriteTest extends BeautyAppTest {
 	@Test
 	public void aBeauticianAndAShopAreFavouritedAndTheBeauticianUnfavourited() {
 		MainActivity main = AppDriver.startSignedUp("13600200001", "secret602");
-		BeauticianDetailActivity detail = openRow(openList(main, R.id.layout_zero_distance), 1);
+		BeautyListActivity beauticians = openList(main, R.id.layout_zero_distance);
+		BeauticianDetailActivity detail = openRow(beauticians, 1);
 		TextView label = (TextView) detail.findViewById(R.id.select_style_complete);
 		assertTrue(AppDriver.waitFor(() -> "收藏".equals(label.getText().toString())));
 		label.performClick();
 		assertTrue(AppDriver.waitFor(() -> "已收藏".equals(label.getText().toString())));
 		assertEquals("收藏成功", AppDriver.lastToast());
 
-		BeautyShopDetailActivity shop = openRow(openList(main, R.id.layout_shop), 1);
+		BeautyListActivity shops = openList(main, R.id.layout_shop);
+		BeautyShopDetailActivity shop = openRow(shops, 1);
 		TextView shopLabel = (TextView) shop.findViewById(R.id.select_style_complete);
 		assertTrue(AppDriver.waitFor(() -> "收藏".equals(shopLabel.getText().toString())));
 		shopLabel.performClick();
@@ -51,9 +53,16 @@ public class BeautyReviewFavouriteTest extends BeautyAppTest {
 		assertEquals("美容师 小林", collects.collects.get(0).getNickname());
 		assertEquals("示例宠物美容店 朝阳店", collects.collects.get(1).getNickname());
 
-		label.performClick();
-		assertTrue(AppDriver.waitFor(() -> "收藏".equals(label.getText().toString())));
+		// a moment later, within the minute, each screen opened again from its list shows the favourite: a tap removes it
+		userPause();
+		BeauticianDetailActivity again = openRow(beauticians, 1);
+		TextView againLabel = (TextView) again.findViewById(R.id.select_style_complete);
+		assertTrue(AppDriver.waitFor(() -> "已收藏".equals(againLabel.getText().toString())));
+		againLabel.performClick();
+		assertTrue(AppDriver.waitFor(() -> "收藏".equals(againLabel.getText().toString())));
 		assertEquals("取消收藏成功", AppDriver.lastToast());
+		BeautyShopDetailActivity shopAgain = openRow(shops, 1);
+		assertTrue(AppDriver.waitFor(() -> "已收藏".equals(text(shopAgain, R.id.select_style_complete))));
 	}
 
 	@Test

@@ -9,7 +9,6 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.cytevik.view.NavigationView;
-import com.lidroid.xutils.HttpUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,7 +40,6 @@ public class CollectTest extends AppTest {
 
 	/** The mine tab's collect row opens my collections; the beauty tab then shows the given number of rows. */
 	static MineCollectActivity openCollects(MainActivity main, int beauty) {
-		HttpUtils.sHttpCache.clear(); // a minute on: the app keeps GET answers for 60 s
 		main.findViewById(R.id.profile_tab).performClick();
 		AppDriver.idle(10);
 		main.findViewById(R.id.mine_collect_item).performClick();
@@ -76,11 +74,14 @@ public class CollectTest extends AppTest {
 		collects.findViewById(R.id.ll_mine_collect_foster).performClick();
 		assertTrue(AppDriver.waitFor(() -> "示例猫咪旅馆;".equals(names(collects))));
 
+		// within the minute, the detail screens opened again show the collect state, and my collections the change
 		MineCollectActivity list = openCollects(main, 2);
-		HttpUtils.sHttpCache.clear();
+		userPause();
 		list.collectListView.performItemClick(null, 0, 0);
 		BeauticianDetailActivity again = AppDriver.openNext(list);
 		toggleCollect(again.navigationView, "已收藏", "收藏", "取消收藏成功");
+		userPause();
 		assertEquals("美容师 阿杰;", names(openCollects(main, 1)));
+		toggleCollect(AppDriver.<FosterShopDetailActivity>open(intent).navigationView, "已收藏", "收藏", "取消收藏成功");
 	}
 }

@@ -16,7 +16,6 @@ import com.cytevik.util.ServiceType;
 import com.cytevik.vo.CartBeauty;
 import com.cytevik.vo.CartBeautyItemVo;
 import com.cytevik.vo.ShoppingContact;
-import com.lidroid.xutils.HttpUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,7 +28,6 @@ public class CouponTest extends AppTest {
 
 	/** The mine tab's coupon row opens my coupons, which shows the given number of rows. */
 	static CouponDetailActivity openMyCoupons(MainActivity main, int count) {
-		HttpUtils.sHttpCache.clear(); // a minute on: the app keeps GET answers for 60 s
 		main.findViewById(R.id.profile_tab).performClick();
 		AppDriver.idle(10);
 		main.findViewById(R.id.mine_coupon_item).performClick();
@@ -70,7 +68,6 @@ public class CouponTest extends AppTest {
 
 	/** Taps the order's coupon row and returns the coupon screen with the given number of coupons. */
 	static CouponDetailActivity openCouponPicker(ComfirmOrderbookingActivity order, int count) {
-		HttpUtils.sHttpCache.clear();
 		order.findViewById(R.id.couponLayout).performClick();
 		CouponDetailActivity coupons = AppDriver.open(shadowOf(order).peekNextStartedActivityForResult().intent);
 		assertTrue(AppDriver.waitFor(() -> coupons.couponList.size() == count));
@@ -153,6 +150,8 @@ public class CouponTest extends AppTest {
 		confirm(true);
 		assertTrue(AppDriver.waitFor(() -> coupons.couponList.size() == 3));
 		assertFalse(rows(coupons).contains("限小型犬使用"));
+		// opened again a moment later, within the minute, the list no longer holds it
+		userPause();
 		assertFalse(rows(openMyCoupons(main, 3)).contains("限小型犬使用"));
 	}
 
@@ -169,6 +168,7 @@ public class CouponTest extends AppTest {
 		confirm(false);
 		assertEquals(4, mine.couponList.size());
 
+		userPause();
 		ComfirmOrderbookingActivity order = openOrder();
 		CouponDetailActivity picker = openCouponPicker(order, 4);
 		assertEquals(View.GONE, picker.findViewById(R.id.tip_Text).getVisibility());

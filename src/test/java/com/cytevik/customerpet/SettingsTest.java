@@ -105,6 +105,17 @@ public class SettingsTest extends AppTest {
 		assertFalse(main.app.isLogin());
 		// the cookie the app still holds no longer reaches the user's data
 		assertEquals("请先登录", checkPassword("pass103").getErrormsg());
+
+		// another account signs up a moment later and logs out too, within the minute: its session ends as well
+		userPause();
+		AppDriver.register("13518000002", "pass518");
+		main.findViewById(R.id.orders_tab).performClick();
+		AppDriver.idle(10);
+		assertEquals(0, checkPassword("pass518").getResult());
+		main.findViewById(R.id.mine_logout_item).performClick();
+		assertTrue(AppDriver.waitFor(() -> "".equals(UserPrefs.readUserName())));
+		assertFalse(main.app.isLogin());
+		assertEquals("请先登录", checkPassword("pass518").getErrormsg());
 	}
 
 	@Test

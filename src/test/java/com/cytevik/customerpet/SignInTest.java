@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytevik.stubserver.StubServer;
-import com.lidroid.xutils.HttpUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -28,7 +27,6 @@ public class SignInTest extends AppTest {
 
 	/** The mine tab's sign-in button opens the sign-in screen, which shows the given text once the record has come. */
 	static GoToSignInActivity openSignIn(MainActivity main, String text) {
-		HttpUtils.sHttpCache.clear(); // a minute on: the app keeps GET answers for 60 s
 		main.findViewById(R.id.profile_tab).performClick();
 		AppDriver.idle(10);
 		main.findViewById(R.id.mine_sign_in_button).performClick();
@@ -69,9 +67,12 @@ public class SignInTest extends AppTest {
 		assertEquals(List.of(day(0)), dates(sign));
 
 		server.passDays(1);
+		userPause();
 		sign = openSignIn(main, "您已签到1天");
 		assertTrue(sign.signImage.isClickable());
 		signIn(sign, "您已签到2天");
+		// opened again the same day: the record has the day and the button is off
+		userPause();
 		sign = openSignIn(main, "您已签到2天");
 		assertEquals(List.of(day(0), day(1)), dates(sign));
 		assertFalse(sign.signImage.isClickable());
@@ -85,6 +86,7 @@ public class SignInTest extends AppTest {
 		signIn(first, "您已签到1天");
 		// the second screen still offers the button; the server refuses, and the app does not read its answer
 		signIn(second, "您已签到1天");
+		userPause();
 		GoToSignInActivity again = openSignIn(main, "您已签到1天");
 		assertEquals(List.of(day(0)), dates(again));
 		assertFalse(again.signImage.isClickable());
