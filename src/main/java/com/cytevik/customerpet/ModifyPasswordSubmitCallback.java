@@ -26,7 +26,7 @@ class ModifyPasswordSubmitCallback implements ResultCallback {
         BaseData baseDataResult = JSONObject.parseObject(jsonStr, BaseData.class);
         if (baseDataResult.getResult() == 0) {
             new ToastUtil(activity.getApplication()).showToast("密码修改成功,即将跳转到登陆页面");
-            PetApplication.getInstance().setLogin(false);
+            ((PetApplication) activity.getApplication()).setLogin(false);
             UserPrefs.saveUserPassword("");
             UserPrefs.commit();
             activity.startActivity(new Intent(activity.getApplication(), LoginActivity.class));

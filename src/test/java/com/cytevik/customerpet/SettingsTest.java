@@ -72,6 +72,10 @@ public class SettingsTest extends AppTest {
 		LoginActivity login = AppDriver.openNext(screen);
 		assertEquals("13300000101", login.userNameEdit.getText().toString());
 		assertEquals("", login.passwordEdit.getText().toString());
+		// the app no longer counts as logged in: a gated tab asks for the login again
+		main.findViewById(R.id.profile_tab).performClick();
+		assertEquals(3, main.currentTab);
+		assertEquals(LoginActivity.class.getName(), AppDriver.nextIntent(main).getComponent().getClassName());
 		AppDriver.login(login, "13300000101", "new101");
 		assertEquals("new101", UserPrefs.readUserPassword());
 		assertEquals(0, checkPassword("new101").getResult());
