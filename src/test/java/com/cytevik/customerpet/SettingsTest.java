@@ -72,6 +72,10 @@ public class SettingsTest extends AppTest {
 		LoginActivity login = AppDriver.openNext(screen);
 		assertEquals("13300000101", login.userNameEdit.getText().toString());
 		assertEquals("", login.passwordEdit.getText().toString());
+		// the app no longer counts as logged in: a gated tab asks for the login again
+		main.findViewById(R.id.profile_tab).performClick();
+		assertEquals(3, main.currentTab);
+		assertEquals(LoginActivity.class.getName(), AppDriver.nextIntent(main).getComponent().getClassName());
 		AppDriver.login(login, "13300000101", "new101");
 		assertEquals("new101", UserPrefs.readUserPassword());
 		assertEquals(0, checkPassword("new101").getResult());
@@ -105,6 +109,17 @@ public class SettingsTest extends AppTest {
 		assertFalse(main.app.isLogin());
 		// the cookie the app still holds no longer reaches the user's data
 		assertEquals("请先登录", checkPassword("pass103").getErrormsg());
+
+		// another account signs up a moment later and logs out too, within the minute: its session ends as well
+		userPause();
+		AppDriver.register("13518000002", "pass518");
+		main.findViewById(R.id.orders_tab).performClick();
+		AppDriver.idle(10);
+		assertEquals(0, checkPassword("pass518").getResult());
+		main.findViewById(R.id.mine_logout_item).performClick();
+		assertTrue(AppDriver.waitFor(() -> "".equals(UserPrefs.readUserName())));
+		assertFalse(main.app.isLogin());
+		assertEquals("请先登录", checkPassword("pass518").getErrormsg());
 	}
 
 	@Test
