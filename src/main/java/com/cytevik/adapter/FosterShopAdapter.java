@@ -15,7 +15,6 @@ import com.cytevik.customerpet.R;
 import com.cytevik.view.LevelShowView;
 import com.cytevik.vo.FosterShop;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -110,17 +109,6 @@ public class FosterShopAdapter extends BaseAdapter {
 	 */
 	public void onRefresh(List<FosterShop> shops) {
 		setList(shops);
-	}
-
-	/**
-	 * Appends a further page to the list and redraws.
-	 */
-	public void onLoad(List<FosterShop> more) {
-		if (shops == null) {
-			shops = new ArrayList<FosterShop>();
-		}
-		shops.addAll(more);
-		notifyDataSetChanged();
 	}
 
 	/**

@@ -11,14 +11,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cytevik.adapter.FosterShopAdapter;
-import com.cytevik.request.AbstractParsedResponseHandler;
-import com.cytevik.request.AppException;
 import com.cytevik.api.BeauticianListRequest;
 import com.cytevik.util.ActivityStack;
 import com.cytevik.util.UserPrefs;
 import com.cytevik.view.NavigationView;
 import com.cytevik.vo.FosterShop;
-import com.cytevik.vo.BeautyListVo;
 import com.cytevik.vo.ShoppingContact;
 
 import java.util.ArrayList;
@@ -162,44 +159,13 @@ public class BeautyListActivity extends Activity implements View.OnClickListener
 	 */
 	public void sendRequest(int listType) {
 		 BeauticianListRequest request = new BeauticianListRequest();
-		 request.send(serviceType,location,listType+"","0",pageSize+"",new AbstractParsedResponseHandler<BeautyListVo>() {
-			@Override
-			public void onParsedSuccess(BeautyListVo optResult) {
-				if(optResult != null){
-					shops = optResult.getBeauticians();
-					shopAdapter.onRefresh(shops);
-					listView.setAdapter(shopAdapter);
-				}
-			}
-			@Override
-			public void onParsedFailure(AppException optException) {
-			}
-	     });
+		 request.send(serviceType,location,listType+"","0",pageSize+"",new BeautyListLoadCallback(this));
 	}
 
 	@Override
 	public void onRefresh() {
 		 BeauticianListRequest request = new BeauticianListRequest();
-		 request.send(serviceType,location,currentType+"","0",pageSize+"",new AbstractParsedResponseHandler<BeautyListVo>() {
-			@Override
-			public void onParsedSuccess(BeautyListVo optResult) {
-				if(optResult != null){
-					shops = optResult.getBeauticians();
-					shopAdapter.onRefresh(shops);
-					pageIndex = 1;
-				}
-				listView.stopRefresh();
-				listView.stopLoadMore();
-				listView.setRefreshTime("刚刚");
-			}
-			
-			@Override
-			public void onParsedFailure(AppException optException) {
-				listView.stopRefresh();
-				listView.stopLoadMore();
-				listView.setRefreshTime("刚刚");
-			}
-	     });
+		 request.send(serviceType,location,currentType+"","0",pageSize+"",new BeautyListRefreshCallback(this));
 	}
 
 	@Override
@@ -207,24 +173,15 @@ public class BeautyListActivity extends Activity implements View.OnClickListener
 		// pageIndex advances only when a result arrives, so a failed load retries the same offset.
 		int offset = pageIndex*pageSize;
 		 BeauticianListRequest request = new BeauticianListRequest();
-		 request.send(serviceType,location,currentType+"",offset+"",pageSize+"",new AbstractParsedResponseHandler<BeautyListVo>() {
-			@Override
-			public void onParsedSuccess(BeautyListVo optResult) {
-				if(optResult != null){
-					shopAdapter.onLoad(optResult.getBeauticians());
-					pageIndex++;
-				}
-				listView.stopRefresh();
-				listView.stopLoadMore();
-				listView.setRefreshTime("刚刚");
-			}
-			
-			@Override
-			public void onParsedFailure(AppException optException) {
-				listView.stopRefresh();
-				listView.stopLoadMore();
-				listView.setRefreshTime("刚刚");
-			}
-	    });
+		 request.send(serviceType,location,currentType+"",offset+"",pageSize+"",new BeautyListLoadMoreCallback(this));
+	}
+
+	/**
+	 * The booking's position in the "[lng,lat]" form that FosterShopAdapter.setLoc reads; location
+	 * holds BeautyActivity's locGeo, "lat,lng", as the list request sends it.
+	 */
+	String lngLat() {
+		String[] latLng = location.split(",");
+		return "[" + latLng[1] + "," + latLng[0] + "]";
 	}
 }

@@ -26,7 +26,7 @@ class BeautyListLoadCallback implements ResultCallback {
         if (listVo.getResult() == 0) {
             activity.shops = listVo.getBeauticians();
             activity.shopAdapter.setList(activity.shops);
-            activity.shopAdapter.setLoc(activity.location);
+            activity.shopAdapter.setLoc(activity.lngLat());
             activity.shopAdapter.notifyDataSetChanged();
         } else {
             new ToastUtil(activity).showToast(listVo.getErrormsg());

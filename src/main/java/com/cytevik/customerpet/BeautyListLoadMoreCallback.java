@@ -37,7 +37,7 @@ class BeautyListLoadMoreCallback implements ResultCallback {
 				activity.shops.addAll(shops);
 
 				activity.shopAdapter.setList(activity.shops);
-				activity.shopAdapter.setLoc(activity.location);
+				activity.shopAdapter.setLoc(activity.lngLat());
 				activity.shopAdapter.notifyDataSetChanged();
 			}
 		} else {

@@ -29,7 +29,7 @@ class BeautyListRefreshCallback implements ResultCallback {
 			activity.pageIndex = 1;
 			activity.shops = listVo.getBeauticians();
 			activity.shopAdapter.setList(activity.shops);
-			activity.shopAdapter.setLoc(activity.location);
+			activity.shopAdapter.setLoc(activity.lngLat());
 			activity.shopAdapter.notifyDataSetChanged();
 		} else {
 			activity.listView.stopRefresh();

@@ -146,6 +146,7 @@ public class BeauticanDetailTimeSelector extends FrameLayout implements OnClickL
 	public void setBusyTime(int position) {
 
 		selectedDay = dateList.get(position);
+		busyTimeList.clear();
 
 		for (int n = 0; n < workShemaList.size(); n++) {
 
@@ -159,6 +160,9 @@ public class BeauticanDetailTimeSelector extends FrameLayout implements OnClickL
 				busyTimeString = DateUtil.longToString(busyTimeLong, "MM-dd");
 
 				busyTimeList.add(busyTimeString);
+				// The loop stops at the chosen day, so busyPositionIndex points at its schedule.
+				if (busyTimeString.equals(selectedDay.trim()))
+					break;
 
 			} catch (ParseException e) {
 

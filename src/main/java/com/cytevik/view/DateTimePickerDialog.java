@@ -53,8 +53,9 @@ public class DateTimePickerDialog {
         ArrayList localArrayList3 = new ArrayList();
         // These defaults apply until a picker reports a selection. They are plain numbers, while
         // the picker entries carry the 点 or 分 suffix.
+        // They are the middle entries the pickers start on: 明天, 13点, 30分.
         selectedDay = getSelectDay(1);
-        selectedHour = "09";
+        selectedHour = "13";
         selectedMinute = "30";
         // DaySelectListener matches these exact strings: index 0 is today and index 1 is tomorrow.
         localArrayList3.add("今天");

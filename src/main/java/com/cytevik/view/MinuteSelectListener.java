@@ -8,9 +8,11 @@ class MinuteSelectListener implements OnPickerSelectListener {
     }
 
     /**
-     * Stored as received, suffix included, for example "30分".
+     * Removes the 分 suffix, as HourSelectListener removes 点, for example "30分" becomes "30".
      */
     public void onSelect(String paramString) {
         this.dialog.selectedMinute = paramString;
+        String[] str = this.dialog.selectedMinute.split("分");
+        this.dialog.selectedMinute = str[0];
     }
 }

@@ -63,8 +63,12 @@ public class BeautyBookingTest extends BeautyAppTest {
 		AppDriver.idle(100);
 		assertEquals("美容师 小林", rowName(list.listView, 1));
 		assertEquals("Groomer Mia", rowName(list.listView, 2));
+		// Each row reads its distance from the booking's position (HERE).
+		assertEquals("1.4km", rowText(list.listView, 1, R.id.distance_label));
+		assertEquals("2.3km", rowText(list.listView, 2, R.id.distance_label));
 		list.findViewById(R.id.layout_list_car).performClick();
 		assertTrue(AppDriver.waitFor(() -> "美容师 阿杰".equals(rowName(list.listView, 2))));
+		assertEquals("13.8km", rowText(list.listView, 2, R.id.distance_label));
 		list.listView.startLoadMore();
 		assertTrue(AppDriver.waitFor(() -> list.shopAdapter.getCount() == 11 && !list.listView.isLoadingMore()));
 		list.listView.startRefresh();
@@ -75,8 +79,11 @@ public class BeautyBookingTest extends BeautyAppTest {
 	}
 
 	private static String rowName(ListView list, int row) {
+		return rowText(list, row, R.id.nickname_label);
+	}
+
+	private static String rowText(ListView list, int row, int id) {
 		AppDriver.idle(10);
-		return list.getChildCount() <= row ? null
-				: ((TextView) list.getChildAt(row).findViewById(R.id.nickname_label)).getText().toString();
+		return list.getChildCount() <= row ? null : ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
 	}
 }

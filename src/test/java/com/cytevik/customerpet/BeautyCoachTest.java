@@ -29,8 +29,17 @@ public class BeautyCoachTest extends BeautyAppTest {
 		BeautyBookCoachActivity coach = book(openBeauty(AppDriver.startMain()), R.id.layout_coach);
 		chooseShop(coach);
 		assertEquals("示例宠物美容店 朝阳店", text(coach, R.id.tv_shop_select));
+		// Confirmed as it opens, the picker books what its wheels show: tomorrow, 13点 30分.
 		chooseTime(coach);
-		String departure = DateUtil.getYYYYSelectDay(1) + " 09:30";
+		assertEquals(DateUtil.getYYYYSelectDay(1) + " 13:30", text(coach, R.id.tv_ChuFa_time));
+		// The hour and minute wheels each moved one entry on: 14点 40分, booked as a plain time.
+		coach.findViewById(R.id.tv_ChuFa_time).performClick();
+		Dialog picker = ShadowDialog.getLatestDialog();
+		AppDriver.idle(100);
+		drag(picker.findViewById(R.id.hour), -1);
+		drag(picker.findViewById(R.id.minute), -1);
+		picker.findViewById(R.id.confirm).performClick();
+		String departure = DateUtil.getYYYYSelectDay(1) + " 14:40";
 		assertEquals(departure, text(coach, R.id.tv_ChuFa_time));
 		coach.findViewById(R.id.tv_chuang_select).performClick();
 		Dialog cars = ShadowDialog.getLatestDialog();
@@ -62,14 +71,14 @@ public class BeautyCoachTest extends BeautyAppTest {
 		assertEquals("请选择座驾", AppDriver.lastToast());
 		assertNull(AppDriver.nextIntent(coach));
 
-		// Today at the first hour offered: the clock is put at noon, so 09:30 today is less than three hours ahead.
+		// Today at the hour the wheel shows: the clock is put at noon, so 13:30 today is less than three hours ahead.
 		TimeZone zone = TimeZone.getDefault();
 		TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - ZonedDateTime.now(ZoneOffset.UTC).getHour())));
 		try {
 			coach.findViewById(R.id.tv_ChuFa_time).performClick();
 			Dialog picker = ShadowDialog.getLatestDialog();
 			AppDriver.idle(100);
-			drag(picker.findViewById(R.id.day));
+			drag(picker.findViewById(R.id.day), 1);
 			picker.findViewById(R.id.confirm).performClick();
 			assertEquals("您好,预约接送必须至少提前三个小时预约,请选择正确的时间", AppDriver.lastToast());
 			assertEquals("出发时间", text(coach, R.id.tv_ChuFa_time));
@@ -78,7 +87,7 @@ public class BeautyCoachTest extends BeautyAppTest {
 		}
 	}
 
-	private static void chooseShop(BeautyBookCoachActivity coach) {
+	static void chooseShop(BeautyBookCoachActivity coach) {
 		Dialog before = ShadowDialog.getLatestDialog();
 		coach.findViewById(R.id.tv_shop_select).performClick();
 		assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != before));
@@ -87,20 +96,24 @@ public class BeautyCoachTest extends BeautyAppTest {
 		shops.findViewById(R.id.option_rl_two).performClick();
 	}
 
-	/** Confirms the departure picker as it opens: tomorrow, 09:30. */
-	private static void chooseTime(BeautyBookCoachActivity coach) {
+	/** Confirms the departure picker as it opens: tomorrow, 13:30. */
+	static void chooseTime(BeautyBookCoachActivity coach) {
 		coach.findViewById(R.id.tv_ChuFa_time).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
 	}
 
-	/** A finger drags the picker down by half its height, which brings the entry above to the middle, and lets it settle. */
-	private static void drag(View picker) {
+	/**
+	 * A finger drags the picker by half its height, down (1), which brings the entry above to the middle, or up (-1), which
+	 * brings the entry below, and lets it settle.
+	 */
+	private static void drag(View picker, int down) {
 		float x = picker.getWidth() / 2f;
-		float y = picker.getHeight() / 4f;
+		float from = picker.getHeight() / 2f - down * picker.getHeight() / 4f;
+		float to = picker.getHeight() / 2f + down * picker.getHeight() / 4f;
 		long now = SystemClock.uptimeMillis();
-		for (MotionEvent e : new MotionEvent[] { MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0),
-				MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y * 3, 0),
-				MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y * 3, 0) }) {
+		for (MotionEvent e : new MotionEvent[] { MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0),
+				MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, to, 0),
+				MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, to, 0) }) {
 			picker.dispatchTouchEvent(e);
 		}
 		long end = System.currentTimeMillis() + 3000;

@@ -53,7 +53,7 @@ public class BeautyOrderTest extends AppTest {
 	}
 
 	/** The main screen of the current run. */
-	private static MainActivity main;
+	static MainActivity main;
 
 	@Test
 	public void twoPetsWithAnExtraAndACouponArePaidByAlipay() throws Exception {
@@ -218,7 +218,8 @@ public class BeautyOrderTest extends AppTest {
 	public void beautyCarPassesItsTypeOnToTheServiceChoice() throws Exception {
 		main = AppDriver.startSignedUp("13770000006", "secret7");
 		addPet("豆豆");
-		Intent cars = new Intent(main, BeautyListActivity.class).putExtra("type", "1").putExtra("myposition", PLACE);
+		Intent cars = new Intent(main, BeautyListActivity.class).putExtra("type", "1").putExtra("loc", "39.92,116.44")
+				.putExtra("myposition", PLACE);
 		BeautyListActivity list = Robolectric.buildActivity(BeautyListActivity.class, cars).setup().get();
 		assertTrue(AppDriver.waitFor(() -> list.shops.size() > 0));
 		pick((AdapterView<?>) list.findViewById(R.id.xlist_view), 1);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.cytevik.api.BaseRequest;
 import com.cytevik.util.DateUtil;
 import com.cytevik.view.HorizontalListView;
+import com.lidroid.xutils.HttpUtils;
 
 import java.util.Arrays;
 
@@ -38,16 +39,13 @@ public class BeautyProviderTest extends BeautyAppTest {
 		assertEquals("请选择服务时间", AppDriver.lastToast());
 		assertNull(AppDriver.nextIntent(detail));
 
-		detail.findViewById(R.id.time_layout).performClick();
-		Dialog dialog = detail.timeDialog;
-		AppDriver.idle(100);
-		GridView slots = (GridView) dialog.findViewById(R.id.gridView);
+		GridView slots = openSlots(detail);
 		// 12:00-15:00 holds her busy noon hour: its title takes the tap and nothing is chosen.
-		tap(slots.getChildAt(1).findViewById(R.id.tvTitle));
-		assertTrue(dialog.isShowing());
+		tapSlot(slots, 1);
+		assertTrue(detail.timeDialog.isShowing());
 		assertEquals("请选择服务时间", text(detail, R.id.time_tv));
-		tap(slots.getChildAt(0).findViewById(R.id.tvTitle));
-		assertFalse(dialog.isShowing());
+		tapSlot(slots, 0);
+		assertFalse(detail.timeDialog.isShowing());
 		assertEquals(DateUtil.getYYYYSelectDay(1) + " 9:00-12:00", text(detail, R.id.time_tv));
 
 		detail.findViewById(R.id.book_service_button).performClick();
@@ -55,6 +53,31 @@ public class BeautyProviderTest extends BeautyAppTest {
 		assertEquals(BeautySelectServiceActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("w101", next.getStringExtra("userid"));
 		assertEquals("0", next.getStringExtra("type"));
+	}
+
+	@Test
+	public void aTimeBookedWithABeauticianIsBusyOnItsOwnDay() throws Exception {
+		// Books 美容师 小林 for tomorrow 15:00-18:00, the slot BeautyOrderTest.toSelect picks; the order waits unpaid.
+		BeautySelectServiceActivity select = BeautyOrderTest.toSelect("13661500001", R.id.layout_zero_distance, "豆豆");
+		BeautyOrderTest.pick(select.beauticianListView, 0);
+		BeautyOrderTest.pick(select.mainListView, 0);
+		BeautyOrderTest.confirm(select).findViewById(R.id.payButton).performClick();
+		assertTrue(AppDriver.waitFor(() -> "支付失败".equals(AppDriver.lastToast())));
+
+		HttpUtils.sHttpCache.clear(); // a minute on: the app keeps GET answers for 60 s
+		BeauticianDetailActivity detail = openRow(openList(BeautyOrderTest.main, R.id.layout_zero_distance), 1);
+		assertTrue(AppDriver.waitFor(() -> detail.workSchemas != null));
+		GridView slots = openSlots(detail);
+		// Tomorrow's 15:00-18:00 is now taken: its title takes the tap and nothing is chosen.
+		tapSlot(slots, 2);
+		assertTrue(detail.timeDialog.isShowing());
+		// The day after has its own schedule, with that slot free.
+		HorizontalListView days = (HorizontalListView) detail.timeDialog.findViewById(R.id.hlistview);
+		days.performItemClick(days.getChildAt(1), 1, 0);
+		AppDriver.idle(100);
+		tapSlot(slots, 2);
+		assertFalse(detail.timeDialog.isShowing());
+		assertEquals(DateUtil.getYYYYSelectDay(2) + " 15:00-18:00", text(detail, R.id.time_tv));
 	}
 
 	@Test
@@ -140,6 +163,18 @@ public class BeautyProviderTest extends BeautyAppTest {
 		BeauticianDetailActivity detail = openRow(openList(R.id.layout_zero_distance), 1);
 		detail.findViewById(R.id.beauty_pro).performClick();
 		assertProcessPage(detail, "home.html");
+	}
+
+	/** Opens a beautician's time dialog and gives its grid of slots for the first day. */
+	private static GridView openSlots(BeauticianDetailActivity detail) {
+		detail.findViewById(R.id.time_layout).performClick();
+		AppDriver.idle(100);
+		return (GridView) detail.timeDialog.findViewById(R.id.gridView);
+	}
+
+	/** A finger taps a slot's title: a busy slot's title takes the tap, a free one's passes it to the slot. */
+	private static void tapSlot(GridView slots, int slot) {
+		tap(slots.getChildAt(slot).findViewById(R.id.tvTitle));
 	}
 
 	/** Scrolls the grid to an item as a finger would and returns the item's view. */
