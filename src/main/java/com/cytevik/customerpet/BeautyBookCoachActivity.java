@@ -134,6 +134,8 @@ public class BeautyBookCoachActivity extends Activity implements View.OnClickLis
 					if(position < 3 && position > 0){
 						carView.setText(categories.get(position).getDesc());
 						transferMode = position;
+						description = categories.get(position).getDesc();
+						price = categories.get(position).getPrice();
 					}
 				}
 			});

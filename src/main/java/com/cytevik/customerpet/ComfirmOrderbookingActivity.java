@@ -164,8 +164,11 @@ public class ComfirmOrderbookingActivity extends Activity implements View.OnClic
 		sendBroadcast(intent);
 		finish();
 		BeautySelectServiceActivity.currentActivity.finish();
-		BeautyShopDetailActivity.currentActivity.finish();
-		BeautyListActivity.activity.finish();
+		// A pick-up never opened the list, and only a shop booking opened a shop's screen.
+		if (BeautyShopDetailActivity.currentActivity != null)
+			BeautyShopDetailActivity.currentActivity.finish();
+		if (BeautyListActivity.activity != null)
+			BeautyListActivity.activity.finish();
 		BeautyActivity.activity.finish();
 		cart.services.clear();
 	}
@@ -316,6 +319,9 @@ public class ComfirmOrderbookingActivity extends Activity implements View.OnClic
 
 			this.washPrices = new ArrayList<Integer>();
 			for (int i = 0; i < services.size(); i++) {
+				// A line without a main service (清洁牙齿 alone) is not a bath line.
+				if (services.get(i).getService() == null)
+					continue;
 				if (services.get(i).getService().trim().equals("洗澡")
 						&& services.get(i).getAnimalType() == type) {
 					int price = services.get(i).getPrice();

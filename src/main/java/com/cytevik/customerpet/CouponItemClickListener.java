@@ -60,9 +60,11 @@ class CouponItemClickListener implements AdapterView.OnItemClickListener{
 			animalTypes = new ArrayList<>();
 
 			// Collects the animal types of the bath items. The coupon applies only if its variety
-			// matches one of them. Every service must be non-null, since it is trimmed.
+			// matches one of them. A line without a main service (清洁牙齿 alone) is not a bath item.
 			for (int i = 0; i < activity.services.size(); i++) {
 
+				if (((CartBeautyItemVo) activity.services.get(i)).getService() == null)
+					continue;
 				String flag = (((CartBeautyItemVo) activity.services.get(i)).getService().trim());
 				if (flag.equals("洗澡")) {
 					int animalType = ((CartBeautyItemVo) activity.services.get(i)).getAnimalType();

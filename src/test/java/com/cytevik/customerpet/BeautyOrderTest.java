@@ -230,6 +230,63 @@ public class BeautyOrderTest extends AppTest {
 		assertEquals(4, select.mainListView.getAdapter().getCount());
 	}
 
+	/** B6 -> B8: the pick-up's car and its fee reach the confirm screen and its total, which is what the order charges. */
+	@Test
+	public void aPickUpShowsItsFeeAndChargesIt() throws Exception {
+		BeautySelectServiceActivity select = choosePickUp(toBooking("13771500002", R.id.layout_coach, "豆豆"), R.id.option_rl_three);
+		pick(select.beauticianListView, 0);
+		pick(select.mainListView, 3);
+		ComfirmOrderbookingActivity confirm = confirm(select);
+		assertEquals("往返接送(35元)", text(confirm, R.id.fuwutype_textview));
+		assertEquals("83元", text(confirm, R.id.totalprice_Text));
+		useCoupon(confirm, 1);
+		assertEquals("35元", text(confirm, R.id.totalprice_Text));
+		PayTask.setNextResultStatus("9000");
+		confirm.findViewById(R.id.payButton).performClick();
+		assertTrue(AppDriver.waitFor(confirm::isFinishing));
+		assertTrue(PayTask.lastOrderInfo(), PayTask.lastOrderInfo().contains("total_fee=\"35.00\""));
+	}
+
+	/** A free pick-up whose bath a coupon pays wholly closes the booking, though the way there opened no list or shop. */
+	@Test
+	public void aFreePickUpPaidWhollyByACouponClosesTheBooking() throws Exception {
+		int price = server.setTransferPrice(1, 0);
+		try {
+			BeautyBookCoachActivity coach = toBooking("13771500003", R.id.layout_coach, "豆豆");
+			// The app's statics outlive a test: as in a fresh run, no list or shop screen has been opened.
+			BeautyListActivity.activity = null;
+			BeautyShopDetailActivity.currentActivity = null;
+			BeautySelectServiceActivity select = choosePickUp(coach, R.id.option_rl_two);
+			pick(select.beauticianListView, 0);
+			pick(select.mainListView, 3);
+			ComfirmOrderbookingActivity confirm = confirm(select);
+			assertEquals("单程接送(0元)", text(confirm, R.id.fuwutype_textview));
+			useCoupon(confirm, 1);
+			assertEquals("0元", text(confirm, R.id.totalprice_Text));
+			confirm.findViewById(R.id.payButton).performClick();
+			assertTrue(AppDriver.waitFor(confirm::isFinishing));
+			assertEquals("订单创建成功", AppDriver.lastToast());
+			assertTrue(select.isFinishing() && BeautyActivity.activity.isFinishing());
+		} finally {
+			server.setTransferPrice(1, price);
+		}
+	}
+
+	/** A line of 清洁牙齿 alone beside a bath: the coupon finds the bath and the teeth are still paid. */
+	@Test
+	public void aTeethOnlyLineBesideABathTakesTheBathsCoupon() throws Exception {
+		BeautySelectServiceActivity select = toSelect("13771500004", R.id.layout_shop, "豆豆", "花花");
+		pick(select.beauticianListView, 0);
+		addExtra(select, 0, 1);
+		pick(select.beauticianListView, 1);
+		pick(select.mainListView, 3);
+		ComfirmOrderbookingActivity confirm = confirm(select);
+		assertEquals("78元", text(confirm, R.id.totalprice_Text));
+		useCoupon(confirm, 1);
+		assertEquals("使用优惠券为您省去了48元", AppDriver.lastToast());
+		assertEquals("30元", text(confirm, R.id.totalprice_Text));
+	}
+
 	// ---- the way there ----
 
 	/**
@@ -237,19 +294,7 @@ public class BeautyOrderTest extends AppTest {
 	 * beautician with a time picked, a shop with the default time its second tap takes (all its services then open).
 	 */
 	static BeautySelectServiceActivity toSelect(String phone, int tile, String... pets) throws Exception {
-		LocationClient.setLocation(new BDLocation(PLACE, ""));
-		GeoCoder.putPlace(PLACE, new LatLng(39.92, 116.44));
-		main = AppDriver.startSignedUp(phone, "secret7");
-		for (String pet : pets)
-			addPet(pet);
-		main.findViewById(R.id.home_tab).performClick();
-		AppDriver.idle(10);
-		main.findViewById(R.id.fosterhome_button).performClick();
-		BeautyActivity beauty = AppDriver.openNext(main);
-		((EditText) beauty.findViewById(R.id.et_name)).setText("张三");
-		beauty.findViewById(tile).performClick();
-		assertTrue(AppDriver.waitFor(() -> shadowOf(beauty).peekNextStartedActivity() != null));
-		BeautyListActivity list = AppDriver.openNext(beauty);
+		BeautyListActivity list = toBooking(phone, tile, pets);
 		assertTrue(AppDriver.waitFor(() -> list.shops.size() > 0));
 		pick((AdapterView<?>) list.findViewById(R.id.xlist_view), 1);
 		Activity detail = AppDriver.openNext(list);
@@ -267,6 +312,41 @@ public class BeautyOrderTest extends AppTest {
 			detail.findViewById(R.id.beautyBook).performClick();
 		}
 		BeautySelectServiceActivity select = AppDriver.openNext(detail);
+		assertTrue(AppDriver.waitFor(() -> select.priceServices != null));
+		return select;
+	}
+
+	/** Signs up, adds the pets through mine -> my pets -> add, then home -> beauty -> the tile: the screen it opens. */
+	static <T extends Activity> T toBooking(String phone, int tile, String... pets) throws Exception {
+		BeautyActivity beauty = toBeauty(phone, pets);
+		beauty.findViewById(tile).performClick();
+		assertTrue(AppDriver.waitFor(() -> shadowOf(beauty).peekNextStartedActivity() != null));
+		return AppDriver.openNext(beauty);
+	}
+
+	/** Signs up, adds the pets, then home -> beauty, with the contact's name filled in. */
+	static BeautyActivity toBeauty(String phone, String... pets) throws Exception {
+		LocationClient.setLocation(new BDLocation(PLACE, ""));
+		GeoCoder.putPlace(PLACE, new LatLng(39.92, 116.44));
+		main = AppDriver.startSignedUp(phone, "secret7");
+		for (String pet : pets)
+			addPet(pet);
+		main.findViewById(R.id.home_tab).performClick();
+		AppDriver.idle(10);
+		main.findViewById(R.id.fosterhome_button).performClick();
+		BeautyActivity beauty = AppDriver.openNext(main);
+		((EditText) beauty.findViewById(R.id.et_name)).setText("张三");
+		return beauty;
+	}
+
+	/** On the pick-up screen: the nearest shop, the departure time the picker opens on and this car, then 预约. */
+	static BeautySelectServiceActivity choosePickUp(BeautyBookCoachActivity coach, int car) {
+		BeautyCoachTest.chooseShop(coach);
+		BeautyCoachTest.chooseTime(coach);
+		coach.findViewById(R.id.tv_chuang_select).performClick();
+		ShadowDialog.getLatestDialog().findViewById(car).performClick();
+		coach.findViewById(R.id.navigation_services_btn).performClick();
+		BeautySelectServiceActivity select = AppDriver.openNext(coach);
 		assertTrue(AppDriver.waitFor(() -> select.priceServices != null));
 		return select;
 	}
