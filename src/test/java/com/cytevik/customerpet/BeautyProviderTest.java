@@ -19,11 +19,9 @@ import android.widget.TextView;
 import com.cytevik.api.BaseRequest;
 import com.cytevik.util.DateUtil;
 import com.cytevik.view.HorizontalListView;
-import com.cytevik.vo.ItemWorkSchemaVo;
 import com.cytevik.vo.PhotoVO;
 
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -46,16 +44,13 @@ public class BeautyProviderTest extends BeautyAppTest {
 		assertEquals("请选择服务时间", AppDriver.lastToast());
 		assertNull(AppDriver.nextIntent(detail));
 
-		detail.findViewById(R.id.time_layout).performClick();
-		Dialog dialog = detail.timeDialog;
-		AppDriver.idle(100);
-		GridView slots = (GridView) dialog.findViewById(R.id.gridView);
+		GridView slots = openSlots(detail);
 		// 12:00-15:00 holds her busy noon hour: its title takes the tap and nothing is chosen.
-		tap(slots.getChildAt(1).findViewById(R.id.tvTitle));
-		assertTrue(dialog.isShowing());
+		tapSlot(slots, 1);
+		assertTrue(detail.timeDialog.isShowing());
 		assertEquals("请选择服务时间", text(detail, R.id.time_tv));
-		tap(slots.getChildAt(0).findViewById(R.id.tvTitle));
-		assertFalse(dialog.isShowing());
+		tapSlot(slots, 0);
+		assertFalse(detail.timeDialog.isShowing());
 		assertEquals(DateUtil.getYYYYSelectDay(1) + " 9:00-12:00", text(detail, R.id.time_tv));
 
 		detail.findViewById(R.id.book_service_button).performClick();
@@ -66,22 +61,29 @@ public class BeautyProviderTest extends BeautyAppTest {
 	}
 
 	@Test
-	public void aTimeJustBookedIsBusyWhenTheBeauticianIsOpenedAgain() throws Exception {
-		BeautySelectServiceActivity select = BeautyOrderTest.toSelect("13518000001", R.id.layout_zero_distance, "豆豆");
+	public void aTimeBookedWithABeauticianIsBusyOnItsOwnDay() throws Exception {
+		// Books 美容师 小林 for tomorrow 15:00-18:00, the slot BeautyOrderTest.toSelect picks; the order waits unpaid.
+		BeautySelectServiceActivity select = BeautyOrderTest.toSelect("13661500001", R.id.layout_zero_distance, "豆豆");
 		BeautyOrderTest.pick(select.beauticianListView, 0);
 		BeautyOrderTest.pick(select.mainListView, 0);
-		ComfirmOrderbookingActivity confirm = BeautyOrderTest.confirm(select);
-		confirm.findViewById(R.id.payButton).performClick();
-		assertTrue(AppDriver.waitFor(() -> confirm.hasOrder));
-		// a moment later, within the minute, her screen opened again has the booked hour of that day busy
+		BeautyOrderTest.confirm(select).findViewById(R.id.payButton).performClick();
+		assertTrue(AppDriver.waitFor(() -> "支付失败".equals(AppDriver.lastToast())));
+
+		// a moment later, within the minute, her screen opened again
 		userPause();
-		BeauticianDetailActivity again = openRow(openList(MainActivity.getInstance(), R.id.layout_zero_distance), 1);
-		assertTrue(AppDriver.waitFor(() -> again.workSchemas != null));
-		Calendar booked = Calendar.getInstance();
-		booked.setTimeInMillis(confirm.timeMillis);
-		ItemWorkSchemaVo day = again.workSchemas.stream()
-				.filter(d -> d.getDay() <= confirm.timeMillis && confirm.timeMillis <= d.getEnd()).findFirst().get();
-		assertEquals('1', day.getTimes().charAt(23 - booked.get(Calendar.HOUR_OF_DAY)));
+		BeauticianDetailActivity detail = openRow(openList(BeautyOrderTest.main, R.id.layout_zero_distance), 1);
+		assertTrue(AppDriver.waitFor(() -> detail.workSchemas != null));
+		GridView slots = openSlots(detail);
+		// Tomorrow's 15:00-18:00 is now taken: its title takes the tap and nothing is chosen.
+		tapSlot(slots, 2);
+		assertTrue(detail.timeDialog.isShowing());
+		// The day after has its own schedule, with that slot free.
+		HorizontalListView days = (HorizontalListView) detail.timeDialog.findViewById(R.id.hlistview);
+		days.performItemClick(days.getChildAt(1), 1, 0);
+		AppDriver.idle(100);
+		tapSlot(slots, 2);
+		assertFalse(detail.timeDialog.isShowing());
+		assertEquals(DateUtil.getYYYYSelectDay(2) + " 15:00-18:00", text(detail, R.id.time_tv));
 	}
 
 	@Test
@@ -182,6 +184,18 @@ public class BeautyProviderTest extends BeautyAppTest {
 		assertEquals(BaseRequest.baseUrl + "/" + album.get(index).getPhoto(), page.getArguments().getString("url"));
 		ImageView photo = (ImageView) page.getView().findViewById(R.id.iv_photo);
 		assertTrue(AppDriver.waitFor(() -> photo.getDrawable() != null));
+	}
+
+	/** Opens a beautician's time dialog and gives its grid of slots for the first day. */
+	private static GridView openSlots(BeauticianDetailActivity detail) {
+		detail.findViewById(R.id.time_layout).performClick();
+		AppDriver.idle(100);
+		return (GridView) detail.timeDialog.findViewById(R.id.gridView);
+	}
+
+	/** A finger taps a slot's title: a busy slot's title takes the tap, a free one's passes it to the slot. */
+	private static void tapSlot(GridView slots, int slot) {
+		tap(slots.getChildAt(slot).findViewById(R.id.tvTitle));
 	}
 
 	/** Scrolls the grid to an item as a finger would and returns the item's view. */
