@@ -109,7 +109,7 @@ public abstract class BaseRequest extends RequestCallBack<String>{
 		HttpClient httpClient = createHttpClient();
 		HttpPost httpPost = new HttpPost(url);
 		try{
-			StringEntity se = new StringEntity(json);
+			StringEntity se = new StringEntity(json, "UTF-8");
 			httpPost.setEntity(se);
 			httpPost.setHeader("Accept", "application/json");
 			httpPost.setHeader("Content-type", "application/json");

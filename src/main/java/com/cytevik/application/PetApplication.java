@@ -29,8 +29,8 @@ public class PetApplication extends Application
 	}
 
 	/**
-	 * The activity list is created only here, so addActivity and exit need getInstance to have run
-	 * first.
+	 * The activity list is created here or in onCreate, which also makes the running application the
+	 * instance, so addActivity and exit need one of them to have run first.
 	 */
 	public static PetApplication getInstance()
 	{
@@ -92,6 +92,8 @@ public class PetApplication extends Application
 	public void onCreate()
 	{
 		super.onCreate();
+		instance = this;
+		activities = new ArrayList<Activity>();
 		// A map SDK setup failure is only shown as a toast and does not stop startup.
 		try
 		{

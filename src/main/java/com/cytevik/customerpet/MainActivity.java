@@ -117,8 +117,8 @@ public class MainActivity extends Activity implements OnClickListener {
 		secondTabSelectedIcon = getResources().getDrawable(R.drawable.feifei_selected);
 		thirdTabSelectedIcon = getResources().getDrawable(R.drawable.order_selected);
 		fourthTabSelectedIcon = getResources().getDrawable(R.drawable.my_selected);
-		unselectedTabIcons = new Drawable[] { this.firstTabIcon,this.secondTabIcon, this.thirdTabIcon, this.fourthTabIcon };
-		selectedTabIcons = new Drawable[] { this.firstTabSelectedIcon,this.secondTabSelectedIcon, this.thirdTabSelectedIcon, this.fourthTabSelectedIcon };
+		unselectedTabIcons = new Drawable[] { this.firstTabIcon,this.secondTabIcon, this.fourthTabIcon, this.thirdTabIcon };
+		selectedTabIcons = new Drawable[] { this.firstTabSelectedIcon,this.secondTabSelectedIcon, this.fourthTabSelectedIcon, this.thirdTabSelectedIcon };
 		// Button order maps tab indexes: 0 home_tab, 1 order_tab, 2 profile_tab, 3 orders_tab.
 		// onClick uses these indexes.
 		tabButtons = new RadioButton[] { firstTabButton, secondTabButton,fourthTabButton, thirdTabButton };

@@ -22,6 +22,8 @@ class ModifyPasswordLoadCallback implements ResultCallback {
         activity.baseData = JSONObject.parseObject(jsonStr, BaseData.class);
         if (activity.baseData.getResult() == 0) {
             activity.requestUserData();
+        } else {
+            new ToastUtil(activity.getApplication()).showToast(activity.baseData.getErrormsg());
         }
     }
 }

@@ -26,11 +26,13 @@ class ModifyPasswordSubmitCallback implements ResultCallback {
         BaseData baseDataResult = JSONObject.parseObject(jsonStr, BaseData.class);
         if (baseDataResult.getResult() == 0) {
             new ToastUtil(activity.getApplication()).showToast("密码修改成功,即将跳转到登陆页面");
-            ((PetApplication) activity.getApplication()).setLogin(false);
+            PetApplication.getInstance().setLogin(false);
             UserPrefs.saveUserPassword("");
             UserPrefs.commit();
             activity.startActivity(new Intent(activity.getApplication(), LoginActivity.class));
             activity.finish();
+        } else {
+            new ToastUtil(activity.getApplication()).showToast(baseDataResult.getErrormsg());
         }
     }
 }

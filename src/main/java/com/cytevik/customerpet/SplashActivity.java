@@ -25,6 +25,13 @@ public class SplashActivity extends Activity {
 		initAndRoute();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A splash left during the wait (Back) opens no screen afterwards.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	private void initAndRoute() {
 		updateVersion = new UpdateVersionVo();
 		// 获取SharedPreferences对象

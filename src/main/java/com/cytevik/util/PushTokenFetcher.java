@@ -12,7 +12,7 @@ public class PushTokenFetcher {
 	String token;
 	TokenCallback callback;
 	TimerTask task;
-	private Timer timer;
+	Timer timer;
 	
 	public PushTokenFetcher(Context context){
 		this.context = context;

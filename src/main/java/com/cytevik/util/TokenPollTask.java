@@ -25,6 +25,7 @@ class TokenPollTask extends TimerTask{
 				}
 			}
 			fetcher.task.cancel();
+			fetcher.timer.cancel();
 		}
 	}
 }

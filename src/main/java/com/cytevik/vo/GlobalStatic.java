@@ -35,7 +35,7 @@ public class GlobalStatic {
 
 				} catch (JSONException e) {
 					// A parse failure ends here without calling the listener.
-					e.getStackTrace();
+					e.printStackTrace();
 				}
 			}
 			

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -48,14 +50,23 @@ public class MainScreenTest extends AppTest {
 		main.app.setLogin(true);
 		main.findViewById(R.id.order_tab).performClick();
 		assertEquals(1, main.currentTab);
+		assertEquals(R.drawable.my_unselected, bottomIcon(R.id.profile_tab));
 		main.findViewById(R.id.profile_tab).performClick();
 		assertEquals(2, main.currentTab);
+		assertEquals(R.drawable.my_selected, bottomIcon(R.id.profile_tab));
 		main.findViewById(R.id.orders_tab).performClick();
 		AppDriver.idle(10);
 		assertEquals(3, main.currentTab);
+		assertEquals(R.drawable.order_selected, bottomIcon(R.id.orders_tab));
+		assertEquals(R.drawable.my_unselected, bottomIcon(R.id.profile_tab));
 		assertTrue(main.loadedFragments[3].isVisible());
 		assertFalse(main.loadedFragments[1].isVisible());
 		assertNull(AppDriver.nextIntent(main));
+	}
+
+	/** The resource of the icon under a tab's label. */
+	private int bottomIcon(int tab) {
+		return shadowOf(((RadioButton) main.findViewById(tab)).getCompoundDrawables()[3]).getCreatedFromResId();
 	}
 
 	@Test

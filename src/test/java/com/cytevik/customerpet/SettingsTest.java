@@ -91,8 +91,12 @@ public class SettingsTest extends AppTest {
 		ModifyPasswordActivity sent = screen;
 		assertTrue(AppDriver.waitFor(() -> sent.baseData != null));
 		assertEquals("原密码不正确", screen.baseData.getErrormsg());
+		assertEquals("原密码不正确", AppDriver.lastToast());
 		assertFalse(screen.isFinishing());
 		assertNull(AppDriver.nextIntent(screen));
+		// the right old one with an empty new password: the server refuses the change, and the user is told
+		changePassword(main, "old102", "", "");
+		assertTrue(AppDriver.waitFor(() -> "密码不能为空".equals(AppDriver.lastToast())));
 		assertEquals(0, checkPassword("old102").getResult());
 	}
 

@@ -2,6 +2,7 @@ package com.cytevik.customerpet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** S1 launch, S2 the first-run guide, E1 the application's start and E5 the version check. */
 public class StartTest extends AppTest {
@@ -43,6 +45,17 @@ public class StartTest extends AppTest {
 		prefs.edit().putBoolean("isFirstIn", false).commit();
 		splash = launch();
 		assertEquals(MainActivity.class.getName(), AppDriver.nextIntent(splash).getComponent().getClassName());
+	}
+
+	@Test
+	public void backDuringTheSplashOpensNoScreenAfterwards() {
+		prefs.edit().putBoolean("isFirstIn", false).commit();
+		ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+		AppDriver.idle(1000);
+		splash.get().onBackPressed();
+		splash.pause().stop().destroy();
+		AppDriver.idle(3000);
+		assertNull(AppDriver.nextIntent(splash.get()));
 	}
 
 	@Test
