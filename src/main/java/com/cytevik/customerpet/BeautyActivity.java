@@ -134,11 +134,13 @@ public class BeautyActivity extends Activity implements TextWatcher,View.OnClick
 	}
 
 	/**
-	 * A new GeoCoder is created on each call, and the search is limited to city "北京". Only the
+	 * A new GeoCoder replaces the last on each call, and the search is limited to city "北京". Only the
 	 * text before the first comma is sent, so "A路,3号楼" geocodes "A路". A null or empty address
 	 * sends nothing, so neither the callback nor any navigation follows.
 	 */
 	private void geocodeAddress() {
+		if (geoCoder != null)
+			geoCoder.destroy();
 		geoCoder = GeoCoder.newInstance();  
 	    geoCoder.setOnGetGeoCodeResultListener(geoCoderListener);  
 	    
@@ -242,6 +244,13 @@ public class BeautyActivity extends Activity implements TextWatcher,View.OnClick
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (geoCoder != null)
+			geoCoder.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		nameInput.setTextColor(getResources().getColor(R.color.nv_bar_background));
 		phoneInput.setTextColor(getResources().getColor(R.color.nv_bar_background));
@@ -318,7 +327,7 @@ public class BeautyActivity extends Activity implements TextWatcher,View.OnClick
 						address = optResult.getAddress();
 					}
 				}
-				if(optResult.getTelephone()!=null){
+				if(optResult != null && optResult.getTelephone()!=null){
 					phoneInput.setText(optResult.getTelephone());
 				}
 			}

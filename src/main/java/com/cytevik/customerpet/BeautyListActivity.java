@@ -155,9 +155,10 @@ public class BeautyListActivity extends Activity implements View.OnClickListener
 	
 
 	/**
-	 * Always fetches from offset 0 and replaces the list. pageIndex is reset only in onRefresh.
+	 * Always fetches from offset 0 and replaces the list, so paging restarts at the first page.
 	 */
 	public void sendRequest(int listType) {
+		 pageIndex = 1;
 		 BeauticianListRequest request = new BeauticianListRequest();
 		 request.send(serviceType,location,listType+"","0",pageSize+"",new BeautyListLoadCallback(this));
 	}

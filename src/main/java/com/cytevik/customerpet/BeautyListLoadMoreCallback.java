@@ -6,6 +6,7 @@ import com.cytevik.util.ToastUtil;
 import com.cytevik.vo.BeautyListVo;
 import com.cytevik.vo.FosterShop;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class BeautyListLoadMoreCallback implements ResultCallback {
@@ -30,10 +31,11 @@ class BeautyListLoadMoreCallback implements ResultCallback {
 		if (listVo.getResult() == 0) {
 			List<FosterShop> shops = listVo.getBeauticians();
 			// A null page leaves pageIndex and the list unchanged, so the same page is requested
-			// again next time. Appending requires activity.shops to already hold a list from an
-			// earlier load.
+			// again next time. An earlier load that brought no list left activity.shops null.
 			if (shops != null) {
 				activity.pageIndex++;
+				if (activity.shops == null)
+					activity.shops = new ArrayList<FosterShop>();
 				activity.shops.addAll(shops);
 
 				activity.shopAdapter.setList(activity.shops);

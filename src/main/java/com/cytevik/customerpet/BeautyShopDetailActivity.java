@@ -217,6 +217,10 @@ public class BeautyShopDetailActivity extends Activity implements
 			startActivity(intent);
 			break;
 		case R.id.beautyBook:
+			if (schemaVo == null) {
+				new ToastUtil(this).showToast("正在加载数据!!!");
+				return;
+			}
 			// With no time chosen, the first tap only shows a hint and records it. Later taps
 			// default to getTimeOf12() in the "yyyy-MM-dd HH:mm" format that
 			// BeautySelectServiceActivity parses.
@@ -235,6 +239,7 @@ public class BeautyShopDetailActivity extends Activity implements
 				}
 			}
 			// The schedule's service ids are passed on as "totalLevelList".
+			serviceIds.clear();
 			serviceIds.addAll(schemaVo.getService());
 			Intent bookIntent = new Intent(BeautyShopDetailActivity.this,
 					BeautySelectServiceActivity.class);

@@ -15,6 +15,8 @@ class SuperiorCommentCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(String reason) {
+		activity.listView.stopLoadMore();
+		activity.listView.stopRefresh();
 		new ToastUtil(activity).showToast(reason);
 	}
 

@@ -56,6 +56,8 @@ class HourAdapter extends BaseAdapter {
                 // clickable label takes taps on its own area.
                 this.selector.dateLabel.setClickable(false);
                 this.statusText.setText("可以预约");
+                this.selector.dateLabel.setBackgroundResource(R.drawable.bg_beautyshopdetail_red);
+                this.statusText.setBackgroundResource(R.drawable.bg_beautyshopdetail_red);
             } else if (7 == Integer.parseInt(((String) this.selector.hourLabels.get(position)).split(":")[0])) {
                 this.selector.dateLabel.setBackgroundResource(R.drawable.bg_beautyshopdetail_time);
                 this.statusText.setText("");

@@ -54,7 +54,7 @@ class TimeSlotAdapter extends BaseAdapter {
             // are checked; other rows keep the inflated defaults.
             this.selector.selectedRange = BeauticanDetailTimeSelector.reverse(this.selector.selectedTime);
             if ((paramInt == 0) && (this.selector.selectedRange != null))
-                if (this.selector.selectedRange.substring(8, 11).contains("1")) {
+                if (this.selector.selectedRange.length() > 8 && this.selector.selectedRange.substring(8, Math.min(11, this.selector.selectedRange.length())).contains("1")) {
                     this.selector.rightArrow.setBackgroundResource(R.drawable.disallow_arrow);
                     this.selector.titleView.setFocusable(true);
                     this.selector.titleView.setClickable(true);

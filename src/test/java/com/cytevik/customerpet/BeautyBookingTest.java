@@ -66,6 +66,9 @@ public class BeautyBookingTest extends BeautyAppTest {
 		// Each row reads its distance from the booking's position (HERE).
 		assertEquals("1.4km", rowText(list.listView, 1, R.id.distance_label));
 		assertEquals("2.3km", rowText(list.listView, 2, R.id.distance_label));
+		// A page loaded on one sort tab does not count on the next: it loads more from its own first page.
+		list.listView.startLoadMore();
+		assertTrue(AppDriver.waitFor(() -> list.shopAdapter.getCount() == 11 && !list.listView.isLoadingMore()));
 		list.findViewById(R.id.layout_list_car).performClick();
 		assertTrue(AppDriver.waitFor(() -> "美容师 阿杰".equals(rowName(list.listView, 2))));
 		assertEquals("13.8km", rowText(list.listView, 2, R.id.distance_label));
@@ -76,6 +79,16 @@ public class BeautyBookingTest extends BeautyAppTest {
 		BeauticianDetailActivity detail = openRow(list, 2);
 		assertEquals("w102", detail.userId);
 		assertTrue(AppDriver.waitFor(() -> "美容师 阿杰".equals(text(detail, R.id.beauty_detail_name_tv))));
+	}
+
+	@Test
+	public void aListThatCameWithoutRowsLoadsMore() {
+		// The server's answer to the first load holds no list at all.
+		AppDriver.connect().answerNext("/beauticianlist", "{result:0,errormsg:''}");
+		BeautyListActivity list = book(openBeauty(AppDriver.startMain()), R.id.layout_zero_distance);
+		assertTrue(AppDriver.waitFor(() -> list.shops == null));
+		list.listView.startLoadMore();
+		assertTrue(AppDriver.waitFor(() -> list.shopAdapter.getCount() == 1 && !list.listView.isLoadingMore()));
 	}
 
 	private static String rowName(ListView list, int row) {

@@ -87,6 +87,21 @@ public class BeautyProviderTest extends BeautyAppTest {
 	}
 
 	@Test
+	public void aDayWhoseBusyHoursComeShortStillShowsItsSlots() {
+		// A server may send a day's busy hours without the leading zeros: 1000000000 is 9:00 busy.
+		long tomorrow = System.currentTimeMillis() + 86400000L;
+		AppDriver.connect().answerNext("/workschema", "{result:0,errormsg:'',times:[{day:" + tomorrow + ",times:'1000000000'}]}");
+		BeauticianDetailActivity detail = openRow(openList(R.id.layout_zero_distance), 1);
+		assertTrue(AppDriver.waitFor(() -> detail.workSchemas != null));
+		GridView slots = openSlots(detail);
+		tapSlot(slots, 0);
+		assertTrue(detail.timeDialog.isShowing());
+		tapSlot(slots, 1);
+		assertFalse(detail.timeDialog.isShowing());
+		assertEquals(DateUtil.getYYYYSelectDay(1) + " 12:00-15:00", text(detail, R.id.time_tv));
+	}
+
+	@Test
 	public void aShopShowsItsDetailsRefusesAFullHourAndBooksAnOpenOne() {
 		BeautyShopDetailActivity shop = openRow(openList(R.id.layout_shop), 1);
 		assertTrue(AppDriver.waitFor(() -> shop.schemaVo != null && shop.detailVo != null && shop.photos != null));
@@ -125,6 +140,21 @@ public class BeautyProviderTest extends BeautyAppTest {
 		assertEquals("2", next.getStringExtra("type"));
 		assertEquals(Arrays.asList(9, 0, 1, 2), next.getIntegerArrayListExtra("levelList"));
 		assertEquals(Arrays.asList(0, 1, 2, 9), next.getIntegerArrayListExtra("totalLevelList"));
+		// Back from the service screen, a second tap passes the same services on.
+		shop.findViewById(R.id.beautyBook).performClick();
+		assertEquals(Arrays.asList(0, 1, 2, 9), AppDriver.nextIntent(shop).getIntegerArrayListExtra("totalLevelList"));
+	}
+
+	@Test
+	public void aShopBookedBeforeItsScheduleCameWaitsForIt() {
+		BeautyListActivity list = openList(R.id.layout_shop);
+		// The phone loses its connection as the shop opens, so no schedule comes.
+		BaseRequest.baseUrl = "http://127.0.0.1:1";
+		BeautyShopDetailActivity shop = openRow(list, 1);
+		shop.findViewById(R.id.beautyBook).performClick();
+		shop.findViewById(R.id.beautyBook).performClick();
+		assertEquals("正在加载数据!!!", AppDriver.lastToast());
+		assertNull(AppDriver.nextIntent(shop));
 	}
 
 	@Test

@@ -243,6 +243,20 @@ public class ForumTest extends AppTest {
 	}
 
 	@Test
+	public void commentsThatCannotLoadStopLoading() throws Exception {
+		MainActivity main = AppDriver.startSignedUp("13100000701", "pw");
+		post("断网时的评论");
+		SuperiorActivity forum = openForum(main).get();
+		// The phone loses its connection, then the user opens the post's comments and pulls.
+		BaseRequest.baseUrl = "http://127.0.0.1:1";
+		SuperiorCommentActivity comments = openComments(forum).get();
+		comments.listView.startLoadMore();
+		assertTrue(AppDriver.waitFor(() -> !comments.listView.isLoadingMore()));
+		comments.listView.startRefresh();
+		assertTrue(AppDriver.waitFor(() -> !comments.listView.isRefreshing()));
+	}
+
+	@Test
 	public void commentShowsOnReturnAndCountsOnThePost() throws Exception {
 		MainActivity main = AppDriver.startSignedUp("13100000501", "pw");
 		post("等评论的帖子");
