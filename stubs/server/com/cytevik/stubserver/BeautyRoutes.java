@@ -138,7 +138,7 @@ final class BeautyRoutes {
 				prices.add(e);
 			}
 			JSONObject j = StubServer.ok();
-			j.put("prices", prices);
+			j.put("prices", s.noPrices ? new JSONArray() : prices);
 			j.put("extra", s.catalog.getJSONArray("extras"));
 			j.put("transfers", s.catalog.getJSONArray("transfers"));
 			return j;

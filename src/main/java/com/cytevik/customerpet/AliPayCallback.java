@@ -6,8 +6,8 @@ import com.cytevik.util.PayHelper;
 import com.cytevik.vo.SignPayVO;
 
 /**
- * Passes the payload from getExtra() to PayHelper.aliPay. A failure or a non-zero result does
- * nothing.
+ * Passes the payload from getExtra() to PayHelper.aliPay. A failed request is reported as "支付失败";
+ * a non-zero result does nothing.
  */
 class AliPayCallback implements ResultCallback {
   final ComfirmOrderbookingActivity activity;
@@ -18,6 +18,7 @@ class AliPayCallback implements ResultCallback {
 
   @Override
   public void onFailure(String message) {
+    activity.payCallback.onFail("支付失败");
   }
 
   @Override

@@ -181,6 +181,7 @@ public class BeautyBookCoachActivity extends Activity implements View.OnClickLis
 								userId = shops.get(position).getUserId();
 								shopName = shops.get(position).getName();
 							}else if (position == 0) {
+								shopView.setText("选择服务门店");
 								userId = "";
 								shopName = "";
 							}

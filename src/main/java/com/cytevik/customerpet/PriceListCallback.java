@@ -4,8 +4,10 @@ import com.alibaba.fastjson.JSON;
 import com.cytevik.api.ResultCallback;
 import com.cytevik.util.ToastUtil;
 import com.cytevik.vo.BeautyPriceBaseServiceListVO;
+import com.cytevik.vo.BeautyPriceBaseServiceVO;
 import com.cytevik.vo.BeautyPriceListVo;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 /**
@@ -31,7 +33,8 @@ class PriceListCallback implements ResultCallback {
       activity.priceServices = activity.priceListVo.getPrices();
       // This runs before the sort below, so the base prices come from the first entry in server
       // order.
-      activity.basicServices = ((BeautyPriceBaseServiceListVO) activity.priceServices.get(0)).getPrice();
+      activity.basicServices = activity.priceServices.isEmpty() ? new ArrayList<BeautyPriceBaseServiceVO>()
+          : ((BeautyPriceBaseServiceListVO) activity.priceServices.get(0)).getPrice();
       activity.levelTitles.clear();
       activity.filterServicesByLevel();
       activity.extraServices = activity.priceListVo.getExtra();

@@ -15,6 +15,7 @@ class ServiceSelectListener implements OnDataChangeListener {
    */
   @Override
   public void OnDataChange(int from) {
+    if (from < 0 || from >= activity.transfers.size()) return;
     activity.transferPrice = activity.transfers.get(from).getPrice();
     activity.totalPrice = activity.servicePrice + activity.transferPrice;
     if (activity.discount != 0) {
@@ -24,7 +25,6 @@ class ServiceSelectListener implements OnDataChangeListener {
       activity.priceText.setText((activity.totalPrice) + "" + "元");
       activity.totalPriceText.setText((activity.totalPrice) + "" + "元");
     }
-    if (from < 0 || from >= activity.transfers.size()) return;
     activity.serviceDescText.setText(activity.transfers.get(from).getDesc()
         + "(" + activity.transfers.get(from).getPrice() + "元" + ")");
     // Index 0 defers to updateTip(). Every other transfer option shows the arrival message.

@@ -35,8 +35,8 @@ public class BeautyPriceBaseServiceListVO implements Comparable<BeautyPriceBaseS
 	 * @return
 	 */
 	public Boolean IdEqual(final String other) {
-		// Two null ids count as a match. In every other case the result is id.equals(other).
-		return id == null && other == null ? true : id.equals(other);
+		// Two null ids count as a match, and a null id matches nothing else. Otherwise the result is id.equals(other).
+		return id == null ? other == null : id.equals(other);
 	}
 
 	public String getAvatar() {

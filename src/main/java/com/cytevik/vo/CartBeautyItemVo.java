@@ -1,5 +1,6 @@
 package com.cytevik.vo;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 
 import java.io.Serializable;
@@ -47,8 +48,8 @@ public class CartBeautyItemVo implements Serializable{
 	 * @return
 	 */
 	public Boolean IdEqual(final String other) {
-		// Two null ids count as a match. In every other case the result is animalId.equals(other).
-		return animalId == null && other == null ? true : animalId.equals(other);
+		// Two null ids count as a match, and a null id matches nothing else. Otherwise the result is animalId.equals(other).
+		return animalId == null ? other == null : animalId.equals(other);
 	}
 
 	/**
@@ -190,12 +191,12 @@ public class CartBeautyItemVo implements Serializable{
 
 	/**
 	 * Builds the JSON by hand, with animalId written under the key id. The extra key is left out
-	 * when there are no extras. String values go in as they are.
+	 * when there are no extras. String values are quoted and escaped as JSON strings; a null one goes in as "null".
 	 */
 	public String toJsonString(){
-		String result = "{\"id\":\"" + animalId + "\"";
-		result += ",\"service\":\"" + service + "\"";
-		result += ",\"name\":\"" + name + "\"";
+		String result = "{\"id\":" + JSON.toJSONString(String.valueOf(animalId));
+		result += ",\"service\":" + JSON.toJSONString(String.valueOf(service));
+		result += ",\"name\":" + JSON.toJSONString(String.valueOf(name));
 		result += ",\"count\":" + count;
 		result += ",\"price\":" + price;
 		if (extra.size() > 0) {

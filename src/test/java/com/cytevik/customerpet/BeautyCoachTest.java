@@ -87,6 +87,24 @@ public class BeautyCoachTest extends BeautyAppTest {
 		}
 	}
 
+	/** The shop picker's 取消选择 takes the chosen shop back: the booking asks for a shop again rather than going on without one. */
+	@Test
+	public void aCancelledShopIsAskedForAgain() {
+		BeautyBookCoachActivity coach = book(openBeauty(AppDriver.startMain()), R.id.layout_coach);
+		chooseShop(coach);
+		Dialog chosen = ShadowDialog.getLatestDialog();
+		coach.findViewById(R.id.tv_shop_select).performClick();
+		assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != chosen));
+		ShadowDialog.getLatestDialog().findViewById(R.id.option_rl_one).performClick();
+		assertEquals("选择服务门店", text(coach, R.id.tv_shop_select));
+		chooseTime(coach);
+		coach.findViewById(R.id.tv_chuang_select).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.option_rl_two).performClick();
+		coach.findViewById(R.id.navigation_services_btn).performClick();
+		assertEquals("请选择服务门店", AppDriver.lastToast());
+		assertNull(AppDriver.nextIntent(coach));
+	}
+
 	static void chooseShop(BeautyBookCoachActivity coach) {
 		Dialog before = ShadowDialog.getLatestDialog();
 		coach.findViewById(R.id.tv_shop_select).performClick();

@@ -287,6 +287,32 @@ public class BeautyOrderTest extends AppTest {
 		assertEquals("30元", text(confirm, R.id.totalprice_Text));
 	}
 
+	/** A price list that comes back empty, as for a shop with no prices, leaves nothing to choose instead of closing the app. */
+	@Test
+	public void anEmptyPriceListLeavesNothingToChoose() throws Exception {
+		server.setNoPrices(true);
+		try {
+			BeautySelectServiceActivity select = toSelect("13772400001", R.id.layout_shop, "豆豆");
+			assertEquals(0, select.beauticianListView.getAdapter().getCount());
+			assertEquals(0, select.mainListView.getAdapter().getCount());
+			select.findViewById(R.id.confirmBooking).performClick();
+			assertEquals("请选择宠物", AppDriver.lastToast());
+		} finally {
+			server.setNoPrices(false);
+		}
+	}
+
+	/** A pet whose name has double quotes in it is booked and paid: the order's lines reach the server whole. */
+	@Test
+	public void aPetNamedWithQuotesIsBooked() throws Exception {
+		BeautySelectServiceActivity select = toSelect("13772400002", R.id.layout_shop, "豆豆\"Lucky\"");
+		pick(select.beauticianListView, 0);
+		pick(select.mainListView, 2);
+		PayTask.setNextResultStatus("9000");
+		confirm(select).findViewById(R.id.payButton).performClick();
+		assertTrue(AppDriver.waitFor(select::isFinishing));
+	}
+
 	// ---- the way there ----
 
 	/**
