@@ -160,7 +160,8 @@ final class MineRoutes {
 				signs.add(d);
 			}
 			JSONObject j = StubServer.ok();
-			j.put("signs", signs);
+			if (!signs.isEmpty() || !s.omitEmptySigns)
+				j.put("signs", signs);
 			j.put("signstate", signedToday(r.user, s.now()) ? 1 : 0);
 			return j;
 		});

@@ -71,8 +71,9 @@ public class CouponAdapter extends BaseAdapter {
 						.append(item.getPath()).toString());
 		
 		// Variety 0 to 3 picks the restriction text: cats, medium-large dogs, medium-small dogs,
-		// small dogs. Other values set no text.
+		// small dogs. Other values show no text.
 		int type = item.getVariety();
+		holder.limitView.setText("");
 		if (type == 0) {
 			holder.limitView.setText("限猫咪使用");
 		}

@@ -17,7 +17,7 @@ class CommonAddressItemClickListener implements View.OnClickListener {
         String address2 = address;
         if (!owner.activity.getIntent().getBooleanExtra("isselectcommonaddress", false)) {
             if (address2.contains(",")) {
-                String[] split = address2.split(",");
+                String[] split = address2.split(",", -1);
                 String str = split[0];
                 String str2 = split[1];
                 Intent intent = new Intent(owner.activity, EditDetailAddressActivity.class);

@@ -1,6 +1,7 @@
 package com.cytevik.customerpet;
 
 import com.cytevik.api.ResultCallback;
+import com.cytevik.util.ToastUtil;
 
 class CouponDeleteCallback implements ResultCallback {
 	final CouponDeleteConfirmListener outer;
@@ -13,6 +14,7 @@ class CouponDeleteCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(String message) {
+		new ToastUtil(outer.outer.activity).showToast("删除失败，请稍后重试");
 	}
 
 	/**

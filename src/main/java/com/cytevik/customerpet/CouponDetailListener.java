@@ -45,7 +45,9 @@ class CouponDetailListener implements ResultCallback {
 
     @Override
     public void onFailure(String errorMsg) {
-
+        activity.listView.stopRefresh();
+        activity.listView.stopLoadMore();
+        new ToastUtil(activity).showToast("数据获取失败，请稍后重试");
     }
 
 }

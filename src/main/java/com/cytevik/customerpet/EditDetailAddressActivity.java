@@ -81,7 +81,7 @@ public class EditDetailAddressActivity extends Activity implements
                     // Splitting at commas uses only the first two parts, so "A,B,C" gives common
                     // "A" and detail "B".
                     String[] address = getIntent().getStringExtra("position")
-                            .split(",");
+                            .split(",", -1);
 
                     this.commonAddressInput.setText(address[0]);
                     this.detailAddressInput.setText(address[1]);

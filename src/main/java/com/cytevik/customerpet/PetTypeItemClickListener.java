@@ -26,6 +26,7 @@ class PetTypeItemClickListener implements android.widget.AdapterView.OnItemClick
 			Intent intent = new Intent(activity, AddLovePetActivity.class);
 			intent.putExtra("type", activity.animalTypes.get(i).getDesc());
 			activity.setResult(1, intent);
+			activity.finish();
 		}
 	}
 }

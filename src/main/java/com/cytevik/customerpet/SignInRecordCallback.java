@@ -29,7 +29,7 @@ class SignInRecordCallback implements ResultCallback {
         activity.signRecord = JSONObject.parseObject(jsonStr, SignRecordVo.class);
         if (activity.signRecord != null && activity.signRecord.getResult() == 0) {
             final List<SignInSigns> signs = activity.signRecord.getSigns();
-            if (activity.signCount == signs.size()) {
+            if (signs == null || activity.signCount == signs.size()) {
                 activity.signText.setText("您还没有签过到,赶快来签到吧!!!");
                 return;
             }

@@ -122,6 +122,17 @@ public class AddressTest extends AppTest {
 	}
 
 	@Test
+	public void addressWithNothingAfterItsCommaOpens() throws Exception {
+		MainActivity main = AppDriver.startSignedUp("13550000006", "secret5");
+		ActivityController<GetCommonAddressActivity> list = openAddresses(main, 0);
+		addAddress(list, "望京", "北京市朝阳区望京SOHO", ",");
+		backOn(list, "*北京市朝阳区望京SOHO,,;");
+		EditDetailAddressActivity edit = openRow(list.get(), "北京市朝阳区望京SOHO,,");
+		assertEquals("北京市朝阳区望京SOHO", edit.commonAddressInput.getText().toString());
+		assertEquals("", edit.detailAddressInput.getText().toString());
+	}
+
+	@Test
 	public void anotherAddressBecomesTheDefault() throws Exception {
 		MainActivity main = AppDriver.startSignedUp("13550000003", "secret5");
 		ActivityController<GetCommonAddressActivity> list = openAddresses(main, 0);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.cytevik.api.BaseRequest;
 import com.cytevik.util.ServiceType;
 import com.cytevik.vo.CartBeauty;
 import com.cytevik.vo.CartBeautyItemVo;
@@ -180,5 +181,16 @@ public class CouponTest extends AppTest {
 		picker.listView.performItemClick(null, bigDog, bigDog);
 		assertEquals("此优惠券只限中大型犬使用,此次接受服务的宝贝没有相匹配的", AppDriver.lastToast());
 		assertFalse(picker.isFinishing());
+	}
+
+	@Test
+	public void failedRefreshStopsTheSpinnerAndSaysSo() {
+		MainActivity main = AppDriver.startSignedUp("13550000105", "secret5");
+		CouponDetailActivity coupons = openMyCoupons(main, 4);
+		BaseRequest.baseUrl = "http://127.0.0.1:1"; // no answer: the network is down
+		assertTrue(coupons.listView.startRefresh());
+		assertTrue(AppDriver.waitFor(() -> !coupons.listView.isRefreshing()));
+		assertEquals("数据获取失败，请稍后重试", AppDriver.lastToast());
+		assertEquals(4, coupons.couponList.size());
 	}
 }

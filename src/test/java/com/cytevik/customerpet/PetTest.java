@@ -19,8 +19,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.cytevik.application.PetApplication;
+import com.cytevik.stubserver.StubServer;
 import com.cytevik.vo.SideBar;
+import com.cytevik.vo.SortModel;
 
 import java.io.File;
 import java.io.IOException;
@@ -286,5 +290,35 @@ public class PetTest extends AppTest {
 		breeds.sideBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
 		assertEquals("H", breeds.dialog.getText().toString());
 		assertEquals(2, breeds.listView.getSelectedItemPosition());
+	}
+
+	/** A type with no breeds is chosen at once; breeds that start with no letter stay in the server's order under #. */
+	@Test
+	public void typeWithoutBreedsIsChosenAtOnceAndBreedsWithoutALetterKeepTheirOrder() {
+		StubServer server = AppDriver.connect();
+		JSONArray animals = server.setAnimalTypes(JSON.parseArray("[{\"animalType\":\"0\",\"desc\":\"兔\"},"
+				+ "{\"animalType\":\"1\",\"desc\":\"其他\",\"subType\":[\"1号品种\",\"龙猫\",\"2号品种\",\"3号品种\"]}]"));
+		try {
+			openMyPets("13410000007");
+			AddLovePetActivity form = newForm();
+			form.varietyLayout.performClick();
+			ShadowActivity.IntentForResult typeRequest = shadowOf(form).peekNextStartedActivityForResult();
+			SelectPetTypeActivity types = AppDriver.openNext(form);
+			click(types.petTypeListView, 0);
+			assertTrue(types.isFinishing());
+			shadowOf(form).receiveResult(typeRequest.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+			assertEquals("兔", form.varietyText.getText().toString());
+			form.varietyLayout.performClick();
+			SelectPetTypeActivity again = AppDriver.openNext(form);
+			click(again.petTypeListView, 1);
+			SelectSubPetTypeActivity breeds = AppDriver.openNext(again);
+			List<String> shown = new ArrayList<String>();
+			for (SortModel breed : breeds.sortList) {
+				shown.add(breed.getSortLetters() + ":" + breed.getName());
+			}
+			assertEquals("[L:龙猫, #:1号品种, #:2号品种, #:3号品种]", shown.toString());
+		} finally {
+			server.setAnimalTypes(animals);
+		}
 	}
 }

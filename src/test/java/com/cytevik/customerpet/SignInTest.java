@@ -23,6 +23,7 @@ public class SignInTest extends AppTest {
 	@After
 	public void resetClock() {
 		AppDriver.connect().resetClock();
+		AppDriver.connect().omitEmptySigns(false);
 	}
 
 	/** The mine tab's sign-in button opens the sign-in screen, which shows the given text once the record has come. */
@@ -84,11 +85,20 @@ public class SignInTest extends AppTest {
 		GoToSignInActivity first = openSignIn(main, "您还没有签过到,赶快来签到吧!!!");
 		GoToSignInActivity second = openSignIn(main, "您还没有签过到,赶快来签到吧!!!");
 		signIn(first, "您已签到1天");
-		// the second screen still offers the button; the server refuses, and the app does not read its answer
-		signIn(second, "您已签到1天");
+		// the second screen still offers the button; the server refuses, and the app shows why
+		second.signImage.performClick();
+		assertTrue(AppDriver.waitFor(() -> "今天已经签到过了".equals(AppDriver.lastToast())));
+		assertEquals("您还没有签过到,赶快来签到吧!!!", second.signText.getText().toString());
 		userPause();
 		GoToSignInActivity again = openSignIn(main, "您已签到1天");
 		assertEquals(List.of(day(0)), dates(again));
 		assertFalse(again.signImage.isClickable());
+	}
+
+	@Test
+	public void recordWithoutItsListAsksForTheFirstSignIn() {
+		AppDriver.connect().omitEmptySigns(true);
+		MainActivity main = AppDriver.startSignedUp("13550000303", "secret5");
+		signIn(openSignIn(main, "您还没有签过到,赶快来签到吧!!!"), "您已签到1天");
 	}
 }
