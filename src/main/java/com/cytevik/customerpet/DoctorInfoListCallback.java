@@ -18,14 +18,13 @@ class DoctorInfoListCallback implements ResultCallback {
     public void onSuccess(String result) {
         DoctorInfoListVo doctor = JSON.parseObject(result,
                 DoctorInfoListVo.class);
+        // The spinners stop for every answer, also for other codes and a null parse.
+        activity.listView.stopLoadMore();
+        activity.listView.stopRefresh();
         if (doctor != null) {
             int code = doctor.getResult();
             switch (code) {
                 case 0 :
-                    // The spinners stop here only for result 0. Other codes and a null parse leave
-                    // them as they are.
-                    activity.listView.stopLoadMore();
-                    activity.listView.stopRefresh();
                     if (activity.isRefresh) {
                         activity.doctorList.clear();
                     }

@@ -2,6 +2,7 @@ package com.cytevik.customerpet;
 
 import com.alibaba.fastjson.JSON;
 import com.cytevik.api.ResultCallback;
+import com.cytevik.util.ToastUtil;
 import com.cytevik.vo.QuestionListVo;
 
 class SicknessQuestionLoadCallback implements ResultCallback {
@@ -14,6 +15,9 @@ class SicknessQuestionLoadCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(String result) {
+		activity.listView.stopLoadMore();
+		activity.listView.stopRefresh();
+		new ToastUtil(activity).showToast("数据获取失败，请稍后重试");
 	}
 
 	@Override

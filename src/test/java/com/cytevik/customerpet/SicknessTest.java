@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cytevik.api.BaseRequest;
 import com.cytevik.stubserver.StubServer;
 
 import java.util.ArrayList;
@@ -87,6 +88,15 @@ public class SicknessTest extends AppTest {
 		assertEquals(7, doctors.listView.getCount());
 		doctors.listView.startRefresh();
 		assertTrue(AppDriver.waitFor(() -> doctors.doctorList.size() == 5 && !doctors.listView.isRefreshing()));
+	}
+
+	@Test
+	public void doctorsStopLoadingWhenTheServerRefusesAPage() {
+		DoctorInfoListActivity doctors = openDoctors(AppDriver.startMain());
+		server.failNext("/doctor/list", "服务器繁忙");
+		doctors.listView.startLoadMore();
+		assertTrue(AppDriver.waitFor(() -> !doctors.listView.isLoadingMore()));
+		assertEquals(5, doctors.doctorList.size());
 	}
 
 	@Test
@@ -195,6 +205,18 @@ public class SicknessTest extends AppTest {
 		SicknessQuestionListActivity thread = opened(AppDriver.openNext(mine));
 		assertTrue(AppDriver.waitFor(() -> "第一个问题".equals(text(thread, R.id.nick_name))));
 		assertEquals(View.VISIBLE, thread.replyLayout.getVisibility());
+	}
+
+	@Test
+	public void myQuestionsStopLoadingAndSaySoWhenTheServerIsOutOfReach() {
+		SicknessOnlineVisitActivity mine = openMyQuestions(AppDriver.startMain());
+		assertTrue(AppDriver.waitFor(() -> mine.questionStateList != null));
+		BaseRequest.baseUrl = "http://127.0.0.1:1";
+		mine.listView.startRefresh();
+		assertTrue(AppDriver.waitFor(() -> !mine.listView.isRefreshing()));
+		assertEquals("数据获取失败，请稍后重试", AppDriver.lastToast());
+		mine.listView.startLoadMore();
+		assertTrue(AppDriver.waitFor(() -> !mine.listView.isLoadingMore()));
 	}
 
 	@Test
