@@ -21,7 +21,7 @@ import com.cytevik.util.ToastUtil;
 import com.cytevik.util.UserPrefs;
 import com.cytevik.view.HorizontalListView;
 import com.cytevik.view.OptionPickerDialog;
-import com.cytevik.vo.BeautyServiceTransfers;
+import com.cytevik.vo.FosterServiceTransfers;
 import com.cytevik.vo.CartFoster;
 import com.cytevik.vo.MyLovePetInfo;
 
@@ -65,7 +65,7 @@ public class FosterServiceSelectActivity extends Activity implements OnClickList
 	// 护送选择的下标
 	int selectedTransferIndex = 0;
 	// 转运服务列表
-	List<BeautyServiceTransfers> transferList = null;
+	List<FosterServiceTransfers> transferList = null;
 	int serviceIndex = 0;
 	int dayCount = 0;
 	int pendingCount;
@@ -117,9 +117,9 @@ public class FosterServiceSelectActivity extends Activity implements OnClickList
 	public void initView() {
 		Parcelable[] parcelables = getIntent().getParcelableArrayExtra("transfers");
 		if (parcelables != null) {
-			transferList = new ArrayList<BeautyServiceTransfers>();
+			transferList = new ArrayList<FosterServiceTransfers>();
 			for (Parcelable parcelable : parcelables) {
-				BeautyServiceTransfers transfer = (BeautyServiceTransfers) parcelable;
+				FosterServiceTransfers transfer = (FosterServiceTransfers) parcelable;
 				transferList.add(transfer);
 			}
 		}
@@ -229,9 +229,12 @@ public class FosterServiceSelectActivity extends Activity implements OnClickList
 			
 			break;
 		case R.id.order_create_transfer_select:
+			// Reads entries 0 to 2, so the picker opens only when the "transfers" extra supplied at
+			// least three items. A shop without transfers sends none, and the tap does nothing.
+			if (transferList == null || transferList.size() < 3) {
+				break;
+			}
 			OptionPickerDialog dataDialog= new OptionPickerDialog(this);
-			// Reads entries 0 to 2, so the "transfers" extra must have supplied at least three
-			// items. When the extra is absent, transferList stays null.
 			dataDialog.setTitleOne(transferList.get(0).getDesc() + 
 					transferList.get(0).getPrice() + "元");
 			dataDialog.setTitleTwo(transferList.get(1).getDesc() + 

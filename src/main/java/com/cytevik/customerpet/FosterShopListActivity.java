@@ -97,12 +97,11 @@ public class FosterShopListActivity extends Activity implements OnClickListener,
 		
 		Calendar calendar = Calendar.getInstance();
 		try {
-			// Both dates are parsed into the same Calendar before either value is read.
-			// startMillis and endMillis therefore both hold the end date. If either parse fails,
-			// both stay 0.
+			// Each date is read out of the Calendar right after it is parsed. If the start fails to
+			// parse, both stay 0; if only the end fails, endMillis stays 0.
 			calendar.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(startTime));
-			calendar.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(endTime));
 			startMillis = calendar.getTimeInMillis();
+			calendar.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(endTime));
 			endMillis = calendar.getTimeInMillis();
 		} catch (ParseException e) {
 			e.printStackTrace();
@@ -179,6 +178,12 @@ public class FosterShopListActivity extends Activity implements OnClickListener,
 		setContentView(R.layout.activity_foster_list);
 		currentActivity = this;
 		initView();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		geoCoder.destroy();
+		super.onDestroy();
 	}
 	
 	@Override

@@ -61,11 +61,11 @@ public class FosterServiceTransfers implements Parcelable {
 
 	private int price;
 
-	public static final Parcelable.Creator<BeautyServiceTransfers> CREATOR = new Creator<BeautyServiceTransfers>() {
+	public static final Parcelable.Creator<FosterServiceTransfers> CREATOR = new Creator<FosterServiceTransfers>() {
 
 		@Override
-		public BeautyServiceTransfers createFromParcel(final Parcel p) {
-			final BeautyServiceTransfers transfers = new BeautyServiceTransfers();
+		public FosterServiceTransfers createFromParcel(final Parcel p) {
+			final FosterServiceTransfers transfers = new FosterServiceTransfers();
 			transfers.setDesc(p.readString());
 			transfers.setPrice(p.readInt());
 			transfers.setTransferType(p.readInt());
@@ -73,8 +73,8 @@ public class FosterServiceTransfers implements Parcelable {
 		}
 
 		@Override
-		public BeautyServiceTransfers[] newArray(final int size) {
-			return new BeautyServiceTransfers[size];
+		public FosterServiceTransfers[] newArray(final int size) {
+			return new FosterServiceTransfers[size];
 		}
 	};
 

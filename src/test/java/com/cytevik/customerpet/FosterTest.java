@@ -3,6 +3,7 @@ package com.cytevik.customerpet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.baidu.mapapi.model.LatLng;
@@ -27,6 +29,7 @@ import com.cytevik.api.BeautyOrderInfoRequest;
 import com.cytevik.api.EvaluationListRequest;
 import com.cytevik.api.OrderListRequest;
 import com.cytevik.api.ResultCallback;
+import com.cytevik.stubserver.StubServer;
 import com.cytevik.util.AppStorage;
 import com.cytevik.util.DateUtil;
 import com.cytevik.util.UserPrefs;
@@ -283,6 +286,31 @@ public class FosterTest extends AppTest {
 		JSONObject order = latestOrder();
 		assertEquals(0, order.getIntValue("orderstate"));
 		assertEquals("13880000006", order.getString("phone"));
+	}
+
+	/** The booking screen takes the shop's transfers as the detail screen hands them over, as well as read back from a parcel. */
+	@Test
+	public void bookingOpenedFromTheDetailScreenOffersTheShopsTransfers() {
+		FosterShopDetailActivity detail = openShopDetail(AppDriver.startMain());
+		detail.collectButton.performClick();
+		booking = Robolectric.buildActivity(FosterServiceSelectActivity.class, AppDriver.nextIntent(detail)).setup();
+		chooseTransfer(booking.get(), R.id.option_rl_three);
+		assertEquals("往返接送", booking.get().transferSelectText.getText().toString());
+	}
+
+	/** A shop without transfers sends none: a tap on the transfer field then opens no picker. */
+	@Test
+	public void bookingAtAShopWithoutTransfersOpensNoPickerForThem() {
+		StubServer server = AppDriver.connect();
+		JSONArray had = server.setFosterTransfers("f403", new JSONArray());
+		try {
+			FosterServiceSelectActivity select = openBooking(AppDriver.startMain());
+			Dialog before = ShadowDialog.getLatestDialog();
+			select.transferSelectText.performClick();
+			assertSame(before, ShadowDialog.getLatestDialog());
+		} finally {
+			server.setFosterTransfers("f403", had);
+		}
 	}
 
 	// ---- helpers ----
