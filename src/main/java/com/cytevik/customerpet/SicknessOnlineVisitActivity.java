@@ -63,9 +63,9 @@ public class SicknessOnlineVisitActivity extends Activity implements View.OnClic
 		tabTexts = new TextView[] { tabOneText, tabTwoText };
 		leftTabBackgrounds = new int[] { R.drawable.tab_left_normal,
 				R.drawable.tab_left_press };
-		rightTabBackgrounds = new int[] { R.drawable.tab_right_press,
-				R.drawable.tab_right_normal };
-		tabTextColors = new int[] { getResources().getColor(R.color.question_select), getResources().getColor(R.color.question_unselect) };
+		rightTabBackgrounds = new int[] { R.drawable.tab_right_normal,
+				R.drawable.tab_right_press };
+		tabTextColors = new int[] { getResources().getColor(R.color.question_unselect), getResources().getColor(R.color.question_select) };
 		listView.setPullLoadEnable(true);
 		listView.setPullRefreshEnable(true);
 		listView.setXListViewListener(this);
