@@ -44,6 +44,11 @@ public final class AppDriver {
 		return server;
 	}
 
+	/** Points the app at a port where nothing answers, as when the phone loses its connection; connect() points it back. */
+	public static void goOffline() {
+		BaseRequest.baseUrl = "http://127.0.0.1:1";
+	}
+
 	/** Forgets the stored login, which outlives a test in the app's static UserPrefs, so that the next start does not log in. */
 	public static void forgetUser() {
 		UserPrefs.saveUserName("");

@@ -33,9 +33,7 @@ class SignInRecordCallback implements ResultCallback {
                 activity.signText.setText("您还没有签过到,赶快来签到吧!!!");
                 return;
             }
-            if (signs != null) {
-                activity.signCount = signs.size();
-            }
+            activity.signCount = signs.size();
             activity.itemLayoutParams = new LinearLayout.LayoutParams(-2, -2);
             if (activity.signCount > 0 && activity.signState == 0) {
                 for (int i = 0; i < activity.signCount; i++) {

@@ -149,7 +149,7 @@ public class BeautyProviderTest extends BeautyAppTest {
 	public void aShopBookedBeforeItsScheduleCameWaitsForIt() {
 		BeautyListActivity list = openList(R.id.layout_shop);
 		// The phone loses its connection as the shop opens, so no schedule comes.
-		BaseRequest.baseUrl = "http://127.0.0.1:1";
+		AppDriver.goOffline();
 		BeautyShopDetailActivity shop = openRow(list, 1);
 		shop.findViewById(R.id.beautyBook).performClick();
 		shop.findViewById(R.id.beautyBook).performClick();

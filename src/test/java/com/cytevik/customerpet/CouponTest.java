@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.cytevik.api.BaseRequest;
 import com.cytevik.util.ServiceType;
 import com.cytevik.vo.CartBeauty;
 import com.cytevik.vo.CartBeautyItemVo;
@@ -187,7 +186,7 @@ public class CouponTest extends AppTest {
 	public void failedRefreshStopsTheSpinnerAndSaysSo() {
 		MainActivity main = AppDriver.startSignedUp("13550000105", "secret5");
 		CouponDetailActivity coupons = openMyCoupons(main, 4);
-		BaseRequest.baseUrl = "http://127.0.0.1:1"; // no answer: the network is down
+		AppDriver.goOffline();
 		assertTrue(coupons.listView.startRefresh());
 		assertTrue(AppDriver.waitFor(() -> !coupons.listView.isRefreshing()));
 		assertEquals("数据获取失败，请稍后重试", AppDriver.lastToast());

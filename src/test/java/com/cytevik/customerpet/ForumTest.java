@@ -248,7 +248,7 @@ public class ForumTest extends AppTest {
 		post("断网时的评论");
 		SuperiorActivity forum = openForum(main).get();
 		// The phone loses its connection, then the user opens the post's comments and pulls.
-		BaseRequest.baseUrl = "http://127.0.0.1:1";
+		AppDriver.goOffline();
 		SuperiorCommentActivity comments = openComments(forum).get();
 		comments.listView.startLoadMore();
 		assertTrue(AppDriver.waitFor(() -> !comments.listView.isLoadingMore()));

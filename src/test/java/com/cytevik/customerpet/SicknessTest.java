@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.cytevik.api.BaseRequest;
 import com.cytevik.stubserver.StubServer;
 
 import java.util.ArrayList;
@@ -211,7 +210,7 @@ public class SicknessTest extends AppTest {
 	public void myQuestionsStopLoadingAndSaySoWhenTheServerIsOutOfReach() {
 		SicknessOnlineVisitActivity mine = openMyQuestions(AppDriver.startMain());
 		assertTrue(AppDriver.waitFor(() -> mine.questionStateList != null));
-		BaseRequest.baseUrl = "http://127.0.0.1:1";
+		AppDriver.goOffline();
 		mine.listView.startRefresh();
 		assertTrue(AppDriver.waitFor(() -> !mine.listView.isRefreshing()));
 		assertEquals("数据获取失败，请稍后重试", AppDriver.lastToast());
