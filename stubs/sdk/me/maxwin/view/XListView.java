@@ -9,10 +9,15 @@ import android.widget.ListView;
 // Like the real list, row 0 is the pull-to-refresh header, so item positions start at 1.
 public class XListView extends ListView {
 
-	public interface IXListViewListener extends c {
+	// Pull-down refresh and pull-up load more.
+	public interface IXListViewListener {
+
+		void onRefresh();
+
+		void onLoadMore();
 	}
 
-	private c listener;
+	private IXListViewListener listener;
 	private boolean pullRefreshEnable = true;
 	private boolean pullLoadEnable;
 	private boolean refreshing;
@@ -34,7 +39,7 @@ public class XListView extends ListView {
 		addHeaderView(new View(context));
 	}
 
-	public void setXListViewListener(c listener) {
+	public void setXListViewListener(IXListViewListener listener) {
 		this.listener = listener;
 	}
 

@@ -15,7 +15,7 @@ import me.maxwin.view.XListView;
 /**
  * 评价列表
  */
-public class AssessListActivity extends Activity implements me.maxwin.view.c {
+public class AssessListActivity extends Activity implements XListView.IXListViewListener {
 
 	List<ReceivedAssessVo> assessList;
 	XListView listView;

@@ -27,7 +27,7 @@ import me.maxwin.view.XListView;
  * Order list with four filter tabs. Pulling down reloads the first page and pulling up appends the
  * next page for the current orderType.
  */
-public class OrderListFragment extends Fragment implements me.maxwin.view.c,
+public class OrderListFragment extends Fragment implements XListView.IXListViewListener,
 		View.OnClickListener {
 	LinearLayout tabAllLayout, tabInServiceLayout, tabCompletedLayout,
 			tabUnpaidLayout;
