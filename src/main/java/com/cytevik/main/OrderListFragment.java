@@ -20,6 +20,8 @@ import com.cytevik.customerpet.R;
 import com.cytevik.util.OrderStatus;
 import com.cytevik.util.ToastUtil;
 import com.cytevik.vo.OrderListVo;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import me.maxwin.view.XListView;
 
@@ -57,7 +59,7 @@ public class OrderListFragment extends Fragment implements XListView.IXListViewL
 	boolean isRefresh = true;
 
 	private com.b.a.b.f.a_2 displayOptions = new com.b.a.b.f.a_2();
-	private com.b.a.b.g.a_2 wxApi;
+	private IWXAPI wxApi;
 
 	/**
 	 * Written by OrderDetailCallback just before it forwards them to the booking screen.
@@ -197,7 +199,7 @@ public class OrderListFragment extends Fragment implements XListView.IXListViewL
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		this.wxApi = com.b.a.b.g.c.createWXAPI(getActivity(), null);
+		this.wxApi = WXAPIFactory.createWXAPI(getActivity(), null);
 
 		return inflater
 				.inflate(R.layout.order_list_layout, container, false);
