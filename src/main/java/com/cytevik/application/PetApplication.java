@@ -51,9 +51,9 @@ public class PetApplication extends Application
 		if (!loginId.equals(""))
 		{
 			String loginPassword = UserPrefs.readUserPassword();
-			LoginRequest logService = new LoginRequest();
+			LoginRequest loginRequest = new LoginRequest();
 			// LoginCallback receives the result, sets loggedIn, and on success loads animal types.
-			logService.send(loginId, loginPassword, "0", new LoginCallback(this));
+			loginRequest.send(loginId, loginPassword, "0", new LoginCallback(this));
 		}
 	}
 
@@ -130,13 +130,13 @@ public class PetApplication extends Application
 		return loggedIn;
 	}
 
-	public void setUserId(String string)
+	public void setUserId(String userId)
 	{
-		this.userId = string;
+		this.userId = userId;
 
 	}
 
-	public String getUserId_2()
+	public String getCurrentUserId()
 	{
 		return userId;
 	}
