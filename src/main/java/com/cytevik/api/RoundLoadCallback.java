@@ -18,7 +18,7 @@ class RoundLoadCallback extends DefaultBitmapLoadCallBack<View>{
 	
 	@Override
 	public void onLoadCompleted(View container, String uri, Bitmap bitmap,
-			BitmapDisplayConfig from, BitmapLoadFrom infos) {
+			BitmapDisplayConfig config, BitmapLoadFrom from) {
 		Bitmap processedBitmap = bitmap;
 		
 		if(bitmap != null){
@@ -35,6 +35,6 @@ class RoundLoadCallback extends DefaultBitmapLoadCallBack<View>{
 				break;
 			}
 		}
-		super.onLoadCompleted(container, uri, processedBitmap, from, infos);
+		super.onLoadCompleted(container, uri, processedBitmap, config, from);
 	}
 }
