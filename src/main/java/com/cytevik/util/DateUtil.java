@@ -17,8 +17,7 @@ public class DateUtil {
 
 	public static String ToTimeString(long longValue) {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-		String str = formatter.format(new Date(longValue));
-		return str;
+		return formatter.format(new Date(longValue));
 	}
 
 	public static String ToTimeHour(long longValue) {
@@ -60,25 +59,25 @@ public class DateUtil {
 	/**
 	 * 获得指定星期几
 	 * */
-	public static String getCurrentWeekOfMonth(Calendar c) {
-		String weekOfMonth = "";
+	public static String getDayOfWeekName(Calendar c) {
+		String dayOfWeekName = "";
 		int i = c.get(Calendar.DAY_OF_WEEK);
 		if (i == 1) {
-			weekOfMonth = "周天";
+			dayOfWeekName = "周天";
 		} else if (i == 2) {
-			weekOfMonth = "周一";
+			dayOfWeekName = "周一";
 		} else if (i == 3) {
-			weekOfMonth = "周二";
+			dayOfWeekName = "周二";
 		} else if (i == 4) {
-			weekOfMonth = "周三";
+			dayOfWeekName = "周三";
 		} else if (i == 5) {
-			weekOfMonth = "周四";
+			dayOfWeekName = "周四";
 		} else if (i == 6) {
-			weekOfMonth = "周五";
+			dayOfWeekName = "周五";
 		} else if (i == 7) {
-			weekOfMonth = "周六";
+			dayOfWeekName = "周六";
 		}
-		return weekOfMonth;
+		return dayOfWeekName;
 	}
 
 	/**
@@ -124,8 +123,7 @@ public class DateUtil {
 	public static Date longToDate(long longValue, String pattern)
 			throws ParseException {
 		String strValue = dateToString(new Date(longValue), pattern);
-		Date newDateValue = stringToDate(strValue, pattern);
-		return newDateValue;
+		return stringToDate(strValue, pattern);
 	}
 
 	/**
@@ -141,8 +139,7 @@ public class DateUtil {
 	public static String longToString(long longValue, String pattern)
 			throws ParseException {
 		Date newDateValue = longToDate(longValue, pattern);
-		String strValue = dateToString(newDateValue, pattern);
-		return strValue;
+		return dateToString(newDateValue, pattern);
 	}
 
 	/**

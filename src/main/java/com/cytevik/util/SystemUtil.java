@@ -4,7 +4,6 @@ import android.os.Build;
 
 public class SystemUtil {
 	public static int getSystemVersion(){
-        int currentapiVersion = Build.VERSION.SDK_INT;  
-        return currentapiVersion;
+        return Build.VERSION.SDK_INT;
 	}
 }
