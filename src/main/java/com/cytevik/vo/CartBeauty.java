@@ -39,7 +39,7 @@ public class CartBeauty {
 		// Null or empty data gives an empty cart. Otherwise the JSON array is parsed into items
 		// and copied into a new ArrayList.
 		if (data != null && data.length() != 0) {
-			currentCartBeauty.services = new ArrayList<CartBeautyItemVo>(JSONArray.parseArray(data, CartBeautyItemVo.class));;
+			currentCartBeauty.services = new ArrayList<CartBeautyItemVo>(JSONArray.parseArray(data, CartBeautyItemVo.class));
 		}else {
 			currentCartBeauty.services = new ArrayList<CartBeautyItemVo>();
 		}

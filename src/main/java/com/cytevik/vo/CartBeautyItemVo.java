@@ -86,7 +86,7 @@ public class CartBeautyItemVo implements Serializable{
 		// For an existing title only num changes and the passed price is ignored. A new title is
 		// added with the given price and num.
 		if (extraVo != null) {
-			extraVo.setNum(num);;
+			extraVo.setNum(num);
 		}else {
 			extra.add(new CartBeautyItemExtra(itemName, price, num));
 		}
