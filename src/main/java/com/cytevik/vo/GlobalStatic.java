@@ -16,8 +16,8 @@ public class GlobalStatic {
 	static SelectPetTypeVo selectPetType;
 
 	public static void GetAnimalType(final onDataResultListener listener) {
-		AnimalCategoryRequest animalCategroy = new AnimalCategoryRequest();
-		animalCategroy.send(new ResultCallback() {
+		AnimalCategoryRequest animalCategoryRequest = new AnimalCategoryRequest();
+		animalCategoryRequest.send(new ResultCallback() {
 			
 			@Override
 			public void onSuccess(String jsonString) {
