@@ -32,7 +32,7 @@ final class AccountRoutes {
 			return j;
 		});
 		s.userRoute("/deviceregister", r -> {
-			String token = r.pd(null, "token", "devicetoken", "deviceToken", "device_token");
+			String token = r.paramOr(null, "token", "devicetoken", "deviceToken", "device_token");
 			if (token == null)
 				return StubServer.fail("缺少设备号");
 			r.user.deviceToken = token;
@@ -51,7 +51,7 @@ final class AccountRoutes {
 
 		// ---- account ----
 		s.route("/sendcode", r -> {
-			String phone = r.pd(null, "phone", "telephone", "mobile");
+			String phone = r.paramOr(null, "phone", "telephone", "mobile");
 			if (phone == null || !phone.matches("\\d{11}"))
 				return StubServer.fail("手机号格式不正确");
 			String[] issued = { s.randomDigits(6), s.randomHex(8) };
@@ -62,10 +62,10 @@ final class AccountRoutes {
 			return j;
 		});
 		s.route("/signup", r -> {
-			String phone = r.pd(null, "phone", "telephone", "mobile");
-			String password = r.pd(null, "password");
-			String token = r.pd(null, "token");
-			String code = r.pd(null, "code", "smscode", "smsCode", "authcode", "verifycode");
+			String phone = r.paramOr(null, "phone", "telephone", "mobile");
+			String password = r.paramOr(null, "password");
+			String token = r.paramOr(null, "token");
+			String code = r.paramOr(null, "code", "smscode", "smsCode", "authcode", "verifycode");
 			if (phone == null || password == null)
 				return StubServer.fail("手机号和密码不能为空");
 			String[] issued = s.smsCodes.get(phone);
@@ -78,7 +78,7 @@ final class AccountRoutes {
 			u.id = s.newId("u");
 			u.phone = phone;
 			u.password = password;
-			u.accountType = r.pi(0, "accountType", "accounttype", "type");
+			u.accountType = r.intParam(0, "accountType", "accounttype", "type");
 			u.nickname = "用户" + phone.substring(phone.length() - 4);
 			u.avatar = s.catalog.getString("defaultAvatar");
 			long now = System.currentTimeMillis();
@@ -98,12 +98,12 @@ final class AccountRoutes {
 			return StubServer.ok();
 		});
 		s.route("/login", r -> {
-			String phone = r.pd(null, "phone", "telephone", "mobile", "username");
-			String password = r.pd("", "password");
+			String phone = r.paramOr(null, "phone", "telephone", "mobile", "username");
+			String password = r.paramOr("", "password");
 			Data.User u = phone == null ? null : findByPhone(s, phone);
 			if (u == null || !u.password.equals(password))
 				return StubServer.fail("手机号或密码错误");
-			String type = r.pd(null, "accountType", "accounttype", "type");
+			String type = r.paramOr(null, "accountType", "accounttype", "type");
 			if (type != null && !type.equals(u.accountType + ""))
 				return StubServer.fail("账号类型不正确");
 			r.newSid = newSession(s, u);
@@ -117,12 +117,12 @@ final class AccountRoutes {
 			return StubServer.ok();
 		});
 		s.userRoute("/checkpassword", r -> {
-			if (!r.user.password.equals(r.pd("", "password", "oldpassword")))
+			if (!r.user.password.equals(r.paramOr("", "password", "oldpassword")))
 				return StubServer.fail("原密码不正确");
 			return StubServer.ok();
 		});
 		s.userRoute("/modifypassword", r -> {
-			String password = r.pd(null, "password", "newpassword");
+			String password = r.paramOr(null, "password", "newpassword");
 			if (password == null)
 				return StubServer.fail("密码不能为空");
 			r.user.password = password;
@@ -131,7 +131,7 @@ final class AccountRoutes {
 			return StubServer.ok();
 		});
 		s.userRoute("/customerinfo/update", r -> {
-			String nickname = r.pd(null, "nickname");
+			String nickname = r.paramOr(null, "nickname");
 			if (nickname == null)
 				return StubServer.fail("昵称不能为空");
 			r.user.nickname = nickname;

@@ -22,21 +22,21 @@ final class BeautyRoutes {
 		seedReviews(s);
 		// type "0" beautician, "1" beauty car, "2" shop, "3" shops for coach bookings; anything else: all.
 		s.route("/beauticianlist", r -> {
-			String type = r.pd("", "type");
+			String type = r.paramOr("", "type");
 			int kind = "3".equals(type) ? 2 : type.matches("[012]") ? Integer.parseInt(type) : -1;
 			List<JSONObject> list = new ArrayList<JSONObject>();
 			for (JSONObject w : s.workers.values()) {
 				if (kind < 0 || w.getIntValue("kind") == kind)
 					list.add(w);
 			}
-			double[] here = latLng(r.pd(null, "position"));
-			sort(s, list, r.pd("1", "sort"), here);
+			double[] here = latLng(r.paramOr(null, "position"));
+			sort(s, list, r.paramOr("1", "sort"), here);
 			JSONObject j = StubServer.ok();
-			j.put("beauticians", items(s, StubServer.page(list, r.pi(0, "skip"), r.pi(10, "count"))));
+			j.put("beauticians", items(s, StubServer.page(list, r.intParam(0, "skip"), r.intParam(10, "count"))));
 			return j;
 		});
 		StubServer.Route info = r -> {
-			JSONObject w = s.workers.get(r.pd("", "userid", "userId", "id"));
+			JSONObject w = s.workers.get(r.paramOr("", "userid", "userId", "id"));
 			if (w == null)
 				return StubServer.fail("没有找到该美容师");
 			String id = w.getString("id");
@@ -63,10 +63,10 @@ final class BeautyRoutes {
 		s.route("/driverinfo", info);
 		s.route("/shopinfo", info);
 		s.route("/workschema", r -> {
-			JSONObject w = s.workers.get(r.pd("", "userid", "userId", "id", "beautician"));
+			JSONObject w = s.workers.get(r.paramOr("", "userid", "userId", "id", "beautician"));
 			if (w == null)
 				return StubServer.fail("没有找到该美容师");
-			long day0 = StubServer.dayStart(r.pl(System.currentTimeMillis(), "day", "time", "date", "starttime"));
+			long day0 = StubServer.dayStart(r.longParam(System.currentTimeMillis(), "day", "time", "date", "starttime"));
 			JSONArray times = new JSONArray();
 			for (int n = 0; n < 7; n++) {
 				long day = day0 + n * StubServer.DAY;
@@ -81,10 +81,10 @@ final class BeautyRoutes {
 			return j;
 		});
 		s.route("/shopschema", r -> {
-			JSONObject w = s.workers.get(r.pd("", "userid", "userId", "shopid", "shopId", "id"));
+			JSONObject w = s.workers.get(r.paramOr("", "userid", "userId", "shopid", "shopId", "id"));
 			if (w == null)
 				return StubServer.fail("没有找到该门店");
-			long day0 = StubServer.dayStart(r.pl(System.currentTimeMillis(), "day", "time", "date", "starttime"));
+			long day0 = StubServer.dayStart(r.longParam(System.currentTimeMillis(), "day", "time", "date", "starttime"));
 			JSONArray services = w.getJSONArray("services");
 			JSONArray times = new JSONArray();
 			for (int n = 0; n < 7; n++) {
@@ -110,10 +110,10 @@ final class BeautyRoutes {
 		s.userRoute("/petpricelist", r -> {
 			if (r.user.pets.isEmpty())
 				return StubServer.fail("请先添加您的宠物");
-			JSONArray base = s.catalog.getJSONObject("prices").getJSONArray(r.pd("3", "level"));
+			JSONArray base = s.catalog.getJSONObject("prices").getJSONArray(r.paramOr("3", "level"));
 			if (base == null)
 				return StubServer.fail("没有该类型的价格");
-			JSONObject w = s.workers.get(r.pd("", "userid", "userId", "workerid", "id"));
+			JSONObject w = s.workers.get(r.paramOr("", "userid", "userId", "workerid", "id"));
 			int rate = w == null ? 100 : w.getIntValue("priceRate");
 			JSONArray offered = w == null ? null : w.getJSONArray("services");
 			JSONArray price = new JSONArray();
@@ -154,7 +154,7 @@ final class BeautyRoutes {
 				if (w.getIntValue("kind") == 2)
 					list.add(w);
 			}
-			sort(s, list, "1", latLng(r.pd(null, "position", "location", "loc")));
+			sort(s, list, "1", latLng(r.paramOr(null, "position", "location", "loc")));
 			JSONObject j = StubServer.ok();
 			j.put("beauticians", items(s, list));
 			return j;
@@ -162,8 +162,8 @@ final class BeautyRoutes {
 
 		// ---- foster ----
 		s.route("/petfosterlist", r -> {
-			int level = r.pi(-1, "level");
-			int type = r.pi(-1, "type");
+			int level = r.intParam(-1, "level");
+			int type = r.intParam(-1, "type");
 			List<JSONObject> list = new ArrayList<JSONObject>();
 			for (JSONObject f : s.fosterShops.values()) {
 				if (level > 0 && f.getIntValue("level") < level)
@@ -173,7 +173,7 @@ final class BeautyRoutes {
 				list.add(f);
 			}
 			double[] here = null;
-			String pos = r.pd(null, "position");
+			String pos = r.paramOr(null, "position");
 			if (pos != null) {
 				try {
 					JSONArray a = JSON.parseArray(pos);
@@ -185,13 +185,13 @@ final class BeautyRoutes {
 			// The shops are found around the position the app geocoded ("[lng,lat]").
 			if (here == null)
 				return StubServer.fail("缺少位置信息");
-			sort(s, list, r.pd("1", "sort"), here);
+			sort(s, list, r.paramOr("1", "sort"), here);
 			JSONObject j = StubServer.ok();
-			j.put("foster", items(s, StubServer.page(list, r.pi(0, "skip"), r.pi(10, "count"))));
+			j.put("foster", items(s, StubServer.page(list, r.intParam(0, "skip"), r.intParam(10, "count"))));
 			return j;
 		});
 		s.route("/fosterinfo", r -> {
-			JSONObject f = s.fosterShops.get(r.pd("", "userid", "userId", "id"));
+			JSONObject f = s.fosterShops.get(r.paramOr("", "userid", "userId", "id"));
 			if (f == null)
 				return StubServer.fail("没有找到该寄养店");
 			String id = f.getString("id");

@@ -20,21 +20,21 @@ final class CommunityRoutes {
 			for (Object o : s.catalog.getJSONArray("doctors"))
 				all.add((JSONObject) o);
 			JSONObject j = StubServer.ok();
-			j.put("doctors", StubServer.page(all, r.pi(0, "skip"), r.pi(10, "count")));
+			j.put("doctors", StubServer.page(all, r.intParam(0, "skip"), r.intParam(10, "count")));
 			return j;
 		});
 		s.userRoute("/addquestion", r -> {
-			String title = r.pd(null, "title");
-			String content = r.pd("", "cotent", "content");
+			String title = r.paramOr(null, "title");
+			String content = r.paramOr("", "cotent", "content");
 			if (title == null)
 				return StubServer.fail("请输入问题标题");
 			Data.Question q = new Data.Question();
 			q.id = s.newId("q");
 			q.userId = r.user.id;
-			q.type = r.pi(0, "type");
+			q.type = r.intParam(0, "type");
 			q.title = title;
 			q.content = content;
-			q.doctorId = r.pd(null, "doctor");
+			q.doctorId = r.paramOr(null, "doctor");
 			q.time = System.currentTimeMillis();
 			for (Map.Entry<String, StubServer.Upload> f : r.files.entrySet()) {
 				if (f.getKey().startsWith("image") && f.getValue().data.length > 0)
@@ -47,7 +47,7 @@ final class CommunityRoutes {
 		});
 		// type (tab): 0 unsolved, 1 solved; the user's own questions, newest first.
 		s.userRoute("/questionlist", r -> {
-			int state = r.pi(0, "type", "state");
+			int state = r.intParam(0, "type", "state");
 			List<JSONObject> all = new ArrayList<JSONObject>();
 			for (Data.Question q : s.questions.values()) {
 				if (!q.userId.equals(r.user.id) || q.state != state)
@@ -61,11 +61,11 @@ final class CommunityRoutes {
 				all.add(0, j);
 			}
 			JSONObject j = StubServer.ok();
-			j.put("questions", StubServer.page(all, r.pi(0, "skip"), r.pi(10, "count")));
+			j.put("questions", StubServer.page(all, r.intParam(0, "skip"), r.intParam(10, "count")));
 			return j;
 		});
 		s.userRoute("/getreply", r -> {
-			Data.Question q = s.questions.get(r.pd("", "id"));
+			Data.Question q = s.questions.get(r.paramOr("", "id"));
 			if (q == null)
 				return StubServer.fail("问题不存在");
 			Data.User asker = s.users.get(q.userId);
@@ -98,10 +98,10 @@ final class CommunityRoutes {
 			return j;
 		});
 		s.userRoute("/reply", r -> {
-			Data.Question q = s.questions.get(r.pd("", "id"));
+			Data.Question q = s.questions.get(r.paramOr("", "id"));
 			if (q == null)
 				return StubServer.fail("问题不存在");
-			String content = r.pd(null, "content");
+			String content = r.paramOr(null, "content");
 			if (content == null)
 				return StubServer.fail("回复内容不能为空");
 			Data.Reply rp = new Data.Reply();
@@ -112,7 +112,7 @@ final class CommunityRoutes {
 			return StubServer.ok();
 		});
 		s.userRoute("/updatestate", r -> {
-			Data.Question q = s.questions.get(r.pd("", "id"));
+			Data.Question q = s.questions.get(r.paramOr("", "id"));
 			if (q == null || !q.userId.equals(r.user.id))
 				return StubServer.fail("问题不存在");
 			q.state = 1;
@@ -140,12 +140,12 @@ final class CommunityRoutes {
 					praised.add(f.id);
 			}
 			JSONObject j = StubServer.ok();
-			j.put("forums", StubServer.page(all, r.pi(0, "skip"), r.pi(10, "count")));
+			j.put("forums", StubServer.page(all, r.intParam(0, "skip"), r.intParam(10, "count")));
 			j.put("praiseList", praised);
 			return j;
 		});
 		s.userRoute("/publishforum", r -> {
-			String content = r.pd(null, "content");
+			String content = r.paramOr(null, "content");
 			StubServer.Upload photo = r.file("photo", "image", "picture");
 			if (content == null && photo == null)
 				return StubServer.fail("请输入内容");
@@ -186,14 +186,14 @@ final class CommunityRoutes {
 				all.add(j);
 			}
 			JSONObject j = StubServer.ok();
-			j.put("comments", StubServer.page(all, r.pi(0, "skip"), r.pi(10, "count")));
+			j.put("comments", StubServer.page(all, r.intParam(0, "skip"), r.intParam(10, "count")));
 			return j;
 		});
 		s.userRoute("/comment", r -> {
 			Data.Forum f = forum(s, r);
 			if (f == null)
 				return StubServer.fail("帖子不存在");
-			String content = r.pd(null, "content");
+			String content = r.paramOr(null, "content");
 			if (content == null)
 				return StubServer.fail("评论内容不能为空");
 			Data.Comment c = new Data.Comment();
@@ -227,7 +227,7 @@ final class CommunityRoutes {
 	}
 
 	private static Data.Forum forum(StubServer s, StubServer.Req r) {
-		String id = r.pd("", "id", "forumid", "forumId", "forum");
+		String id = r.paramOr("", "id", "forumid", "forumId", "forum");
 		for (Data.Forum f : s.forums) {
 			if (f.id.equals(id))
 				return f;

@@ -37,7 +37,7 @@ final class MineRoutes {
 			return j;
 		});
 		s.userRoute("/updatepet", r -> {
-			Data.Pet p = findPet(r.user, r.pd(null, "animalid", "animalId", "id"));
+			Data.Pet p = findPet(r.user, r.paramOr(null, "animalid", "animalId", "id"));
 			if (p == null)
 				return StubServer.fail("宠物不存在");
 			String err = fillPet(s, r, p, false);
@@ -49,7 +49,7 @@ final class MineRoutes {
 			return StubServer.ok();
 		});
 		s.userRoute("/deletepet", r -> {
-			Data.Pet p = findPet(r.user, r.pd(null, "id", "animalid"));
+			Data.Pet p = findPet(r.user, r.paramOr(null, "id", "animalid"));
 			if (p == null)
 				return StubServer.fail("宠物不存在");
 			r.user.pets.remove(p);
@@ -63,7 +63,7 @@ final class MineRoutes {
 			return j;
 		});
 		s.userRoute("/addaddress", r -> {
-			String a = r.pd(null, "address");
+			String a = r.paramOr(null, "address");
 			if (a == null)
 				return StubServer.fail("地址不能为空");
 			r.user.addresses.remove(a);
@@ -71,14 +71,14 @@ final class MineRoutes {
 			return StubServer.ok();
 		});
 		s.userRoute("/updateaddress", r -> {
-			String a = r.pd(null, "address");
+			String a = r.paramOr(null, "address");
 			if (a == null || !r.user.addresses.remove(a))
 				return StubServer.fail("地址不存在");
 			r.user.addresses.add(0, a);
 			return StubServer.ok();
 		});
 		s.userRoute("/deladdress", r -> {
-			String a = r.pd(null, "address");
+			String a = r.paramOr(null, "address");
 			if (a == null || !r.user.addresses.remove(a))
 				return StubServer.fail("地址不存在");
 			return StubServer.ok();
@@ -101,11 +101,11 @@ final class MineRoutes {
 				all.add(j);
 			}
 			JSONObject j = StubServer.ok();
-			j.put("coupons", StubServer.page(all, r.pi(0, "skip"), r.pi(10, "count")));
+			j.put("coupons", StubServer.page(all, r.intParam(0, "skip"), r.intParam(10, "count")));
 			return j;
 		});
 		s.userRoute("/coupon/delete", r -> {
-			Data.Coupon c = findCoupon(r.user, r.pd(null, "id"));
+			Data.Coupon c = findCoupon(r.user, r.paramOr(null, "id"));
 			if (c == null)
 				return StubServer.fail("优惠券不存在");
 			r.user.coupons.remove(c);
@@ -114,22 +114,22 @@ final class MineRoutes {
 
 		// ---- collections ("1" beautician, car, beauty shop; "2" foster shop) ----
 		s.userRoute("/addcollect", r -> {
-			String type = r.pd("1", "type");
-			String id = r.pd(null, "beautician", "userid", "userId", "id");
+			String type = r.paramOr("1", "type");
+			String id = r.paramOr(null, "beautician", "userid", "userId", "id");
 			if (target(s, type, id) == null)
 				return StubServer.fail("收藏对象不存在");
 			r.user.collects.add(type + ":" + id);
 			return StubServer.ok();
 		});
 		s.userRoute("/delcollect", r -> {
-			String type = r.pd("1", "type");
-			String id = r.pd(null, "beautician", "userid", "userId", "id");
+			String type = r.paramOr("1", "type");
+			String id = r.paramOr(null, "beautician", "userid", "userId", "id");
 			if (!r.user.collects.remove(type + ":" + id))
 				return StubServer.fail("未收藏");
 			return StubServer.ok();
 		});
 		s.userRoute("/collectlist", r -> {
-			String type = r.pd("1", "type");
+			String type = r.paramOr("1", "type");
 			List<JSONObject> all = new ArrayList<JSONObject>();
 			for (String key : r.user.collects) {
 				String[] tk = key.split(":", 2);
@@ -141,7 +141,7 @@ final class MineRoutes {
 				}
 			}
 			JSONObject j = StubServer.ok();
-			j.put("collects", StubServer.page(all, r.pi(0, "skip"), r.pi(1000, "count")));
+			j.put("collects", StubServer.page(all, r.intParam(0, "skip"), r.intParam(1000, "count")));
 			return j;
 		});
 
@@ -179,8 +179,8 @@ final class MineRoutes {
 
 	/** Copies the pet fields from the request; on update, absent or empty fields keep their values. */
 	private static String fillPet(StubServer s, StubServer.Req r, Data.Pet p, boolean create) {
-		String nickname = r.pd(null, "nickname");
-		String variety = r.pd(null, "variety");
+		String nickname = r.paramOr(null, "nickname");
+		String variety = r.paramOr(null, "variety");
 		if (create && (nickname == null || variety == null))
 			return "请填写宠物昵称和品种";
 		if (variety != null) {
@@ -191,8 +191,8 @@ final class MineRoutes {
 		}
 		if (nickname != null)
 			p.nickname = nickname;
-		p.sex = r.pi(p.sex, "sex") == 1 ? 1 : 0;
-		p.birthday = r.pl(p.birthday, "birthday");
+		p.sex = r.intParam(p.sex, "sex") == 1 ? 1 : 0;
+		p.birthday = r.longParam(p.birthday, "birthday");
 		return null;
 	}
 

@@ -19,14 +19,14 @@ final class OrderRoutes {
 
 	static void register(StubServer s) {
 		s.userRoute("/createorder", r -> {
-			int servicetype = r.pi(0, "servicetype");
-			String workerId = r.pd("", "beautician");
+			int servicetype = r.intParam(0, "servicetype");
+			String workerId = r.paramOr("", "beautician");
 			JSONObject w = servicetype == 2 ? s.fosterShops.get(workerId) : servicetype == 1 ? s.workers.get(workerId) : null;
 			if (w == null)
 				return StubServer.fail("服务人员或门店不存在");
 			JSONArray items;
 			try {
-				items = JSON.parseArray(r.pd("[]", "info"));
+				items = JSON.parseArray(r.paramOr("[]", "info"));
 			} catch (RuntimeException e) {
 				return StubServer.fail("订单信息有误");
 			}
@@ -51,7 +51,7 @@ final class OrderRoutes {
 				}
 			}
 			JSONArray transfers = servicetype == 2 ? w.getJSONArray("transfers") : s.catalog.getJSONArray("transfers");
-			int t = r.pi(0, "transfer");
+			int t = r.intParam(0, "transfer");
 			if (t >= 0 && t < transfers.size()) {
 				o.transferDesc = transfers.getJSONObject(t).getString("desc");
 				o.transferPrice = transfers.getJSONObject(t).getIntValue("price");
@@ -59,7 +59,7 @@ final class OrderRoutes {
 				o.transferDesc = "";
 			}
 			int discount = 0;
-			String couponId = r.pd(null, "couponid");
+			String couponId = r.paramOr(null, "couponid");
 			Data.Coupon coupon = null;
 			if (couponId != null) {
 				coupon = MineRoutes.findCoupon(r.user, couponId);
@@ -74,12 +74,12 @@ final class OrderRoutes {
 			o.servicetype = servicetype;
 			o.type = w.getIntValue("kind");
 			o.workerId = workerId;
-			o.phone = r.pd(r.user.phone, "phone");
-			o.address = r.pd("", "address");
-			o.serviceTime = r.pl(0, "servicestarttime");
-			o.desc = r.pd("", "desc");
-			o.info = r.pd("[]", "info");
-			o.payMethod = r.pi(0, "payMethod", "paymethod");
+			o.phone = r.paramOr(r.user.phone, "phone");
+			o.address = r.paramOr("", "address");
+			o.serviceTime = r.longParam(0, "servicestarttime");
+			o.desc = r.paramOr("", "desc");
+			o.info = r.paramOr("[]", "info");
+			o.payMethod = r.intParam(0, "payMethod", "paymethod");
 			o.payment = Math.max(0, total + o.transferPrice - discount);
 			o.couponId = couponId;
 			// Nothing to pay: the order is confirmed at once (the app then closes without paying).
@@ -95,7 +95,7 @@ final class OrderRoutes {
 		});
 		// type (tab): 0 all, 1 unpaid, 2 in service (paid, in progress), 3 completed (to evaluate, over, cancelled).
 		s.userRoute("/orderlist", r -> {
-			int tab = r.pi(0, "type", "state", "orderType", "ordertype", "orderstate");
+			int tab = r.intParam(0, "type", "state", "orderType", "ordertype", "orderstate");
 			List<Data.Order> mine = new ArrayList<Data.Order>();
 			for (Data.Order o : s.orders.values()) {
 				if (o.userId.equals(r.user.id) && !o.deleted && inTab(tab, o.state))
@@ -119,7 +119,7 @@ final class OrderRoutes {
 				all.add(j);
 			}
 			JSONObject j = StubServer.ok();
-			j.put("orders", StubServer.page(all, r.pi(0, "skip"), r.pi(10, "count")));
+			j.put("orders", StubServer.page(all, r.intParam(0, "skip"), r.intParam(10, "count")));
 			return j;
 		});
 		s.userRoute("/beautyorderinfo", r -> {
@@ -144,7 +144,7 @@ final class OrderRoutes {
 			Data.Order o = mine(s, r);
 			if (o == null)
 				return StubServer.fail("订单不存在");
-			String st = r.pd("", "state", "orderstate", "status");
+			String st = r.paramOr("", "state", "orderstate", "status");
 			if (!st.equals("5") && !st.equalsIgnoreCase("CANCEL"))
 				return StubServer.fail("不支持的订单状态");
 			if (o.state != 0)
@@ -210,7 +210,7 @@ final class OrderRoutes {
 				return StubServer.fail("订单当前不能评价");
 			Data.Evaluation e = new Data.Evaluation();
 			try {
-				e.evaluate = JSON.parseArray(r.pd("[]", "evaluate"));
+				e.evaluate = JSON.parseArray(r.paramOr("[]", "evaluate"));
 			} catch (RuntimeException ex) {
 				return StubServer.fail("评价内容有误");
 			}
@@ -224,7 +224,7 @@ final class OrderRoutes {
 			e.service = o.servicetype == 2 ? "寄养" : String.join("、", o.services.stream().filter(x -> !x.equals("null")).distinct().toArray(String[]::new));
 			if (e.service.isEmpty())
 				e.service = "美容";
-			e.content = r.pd("", "desc");
+			e.content = r.paramOr("", "desc");
 			e.time = System.currentTimeMillis();
 			for (int i = 0; i < 3; i++) {
 				StubServer.Upload f = r.files.get("image" + i);
@@ -236,7 +236,7 @@ final class OrderRoutes {
 			return StubServer.ok();
 		});
 		s.route("/evaluationlist", r -> {
-			String target = r.pd("", "userid", "userId", "beautician", "workerid", "targetid", "target", "id");
+			String target = r.paramOr("", "userid", "userId", "beautician", "workerid", "targetid", "target", "id");
 			List<JSONObject> all = new ArrayList<JSONObject>();
 			for (int i = s.evaluations.size() - 1; i >= 0; i--) {
 				Data.Evaluation e = s.evaluations.get(i);
@@ -258,7 +258,7 @@ final class OrderRoutes {
 				all.add(j);
 			}
 			JSONObject j = StubServer.ok();
-			j.put("evaluations", StubServer.page(all, r.pi(0, "skip"), r.pi(10, "count")));
+			j.put("evaluations", StubServer.page(all, r.intParam(0, "skip"), r.intParam(10, "count")));
 			return j;
 		});
 	}
@@ -277,7 +277,7 @@ final class OrderRoutes {
 	}
 
 	private static Data.Order mine(StubServer s, StubServer.Req r) {
-		Data.Order o = s.orders.get(r.pd("", "orderid", "orderId", "id"));
+		Data.Order o = s.orders.get(r.paramOr("", "orderid", "orderId", "id"));
 		return o != null && o.userId.equals(r.user.id) && !o.deleted ? o : null;
 	}
 
