@@ -11,6 +11,7 @@ import java.security.KeyStore;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.HttpVersion;
 import org.apache.http.client.CookieStore;
 import org.apache.http.client.HttpClient;
@@ -116,7 +117,7 @@ public abstract class BaseRequest extends RequestCallBack<String>{
 
 
 			HttpResponse httpResponse = httpClient.execute(httpPost);
-			if(httpResponse.getStatusLine().getStatusCode()==200){
+			if(httpResponse.getStatusLine().getStatusCode()==HttpStatus.SC_OK){
 				res = EntityUtils.toByteArray(httpResponse.getEntity());// 获取返回的数据 
 			}
 		}catch(Exception e){
