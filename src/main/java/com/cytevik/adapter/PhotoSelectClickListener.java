@@ -9,13 +9,13 @@ import com.cytevik.customerpet.FosterServiceSelectActivity;
  * Toggles one photo's checkmark and keeps the shared selection list and the cart in step with it.
  */
 class PhotoSelectClickListener implements View.OnClickListener {
-	final PetPhotoAdapter2 owner;
+	final PetSelectAdapter owner;
 
 	private final ImageView checkBox;
 
 	private final int position;
 
-	PhotoSelectClickListener(PetPhotoAdapter2 owner, ImageView photoSelect,
+	PhotoSelectClickListener(PetSelectAdapter owner, ImageView photoSelect,
 			int position) {
 		this.owner = owner;
 		this.checkBox = photoSelect;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cytevik.adapter.PetPhotoAdapter2;
+import com.cytevik.adapter.PetSelectAdapter;
 import com.cytevik.application.PetApplication;
 import com.cytevik.api.CreateOrderRequest;
 import com.cytevik.api.MyPetListRequest;
@@ -74,7 +74,7 @@ public class FosterServiceSelectActivity extends Activity implements OnClickList
 	// 用于加载宠物头像
 	List<String> petHeads;
 	HorizontalListView petTypeListView;
-	PetPhotoAdapter2 petTypeAdapter;
+	PetSelectAdapter petTypeAdapter;
 	// 记录当前选中的宠物分类Tab
 	int petTypeIndex = 2;
 	PetApplication app;

@@ -1,7 +1,7 @@
 package com.cytevik.customerpet;
 
 import com.alibaba.fastjson.JSON;
-import com.cytevik.adapter.PetPhotoAdapter2;
+import com.cytevik.adapter.PetSelectAdapter;
 import com.cytevik.api.ResultCallback;
 import com.cytevik.util.ToastUtil;
 import com.cytevik.vo.MyLovePetInfo;
@@ -28,7 +28,7 @@ class PetListCallback implements ResultCallback {
             List<MyLovePetInfo> list = data.getPets();
             // A new adapter is made on every reply, replacing the old one and any selection it
             // held.
-            activity.petTypeAdapter = new PetPhotoAdapter2(activity, activity.getPetHeadList(list));
+            activity.petTypeAdapter = new PetSelectAdapter(activity, activity.getPetHeadList(list));
             activity.petTypeAdapter.clickAddPhoto(new AddPetClickListener(this));
             activity.petTypeListView.setAdapter(activity.petTypeAdapter);
             // The cart listener indexes this same list by the position it is given.

@@ -21,7 +21,7 @@ import java.util.List;
  * Grid for choosing pet photos with one extra cell at the end for adding a photo. Selection lives
  * in FosterServiceSelectActivity.petPhotoLists at petTypeIndex.
  */
-public class PetPhotoAdapter2 extends BaseAdapter {
+public class PetSelectAdapter extends BaseAdapter {
 
 	Context context;
 	public CartActionListener actionListener;
@@ -42,7 +42,7 @@ public class PetPhotoAdapter2 extends BaseAdapter {
 		notifyDataSetChanged();
 	}
 
-	public PetPhotoAdapter2(Context context, List<String> photoPaths) {
+	public PetSelectAdapter(Context context, List<String> photoPaths) {
 		this.context = context;
 		this.photoPaths = photoPaths;
 		cart = new ArrayList<>();
