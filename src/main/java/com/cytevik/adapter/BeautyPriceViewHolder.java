@@ -21,9 +21,9 @@ class BeautyPriceViewHolder implements Selectable {
 	}
 
 	@Override
-	public void setSelected(Boolean holder) {
+	public void setSelected(Boolean isSelected) {
 		container
-				.setBackgroundResource(holder ? R.drawable.bg_beauty_price_item_start
+				.setBackgroundResource(isSelected ? R.drawable.bg_beauty_price_item_start
 						: R.drawable.bg_beauty_price_item_end);
 	}
 }

@@ -20,9 +20,9 @@ class BeautyServiceViewHolder implements Selectable {
 	 * iconView is assigned.
 	 */
 	@Override
-	public void setSelected(Boolean holder) {
+	public void setSelected(Boolean isSelected) {
 		if (iconView != null) {
-			iconView.setImageResource(holder ? R.drawable.ico_checkup_checkbox2
+			iconView.setImageResource(isSelected ? R.drawable.ico_checkup_checkbox2
 					: R.drawable.ico_checkup_checkbox3);
 		}
 	}
