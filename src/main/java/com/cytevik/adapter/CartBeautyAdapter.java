@@ -44,18 +44,18 @@ public class CartBeautyAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View inflate = LayoutInflater.from(context).inflate(
+		View view = LayoutInflater.from(context).inflate(
 				R.layout.adapter_cart_beauty_item, null);
-		TextView textView = (TextView) inflate
+		TextView titleView = (TextView) view
 				.findViewById(R.id.cart_title_label);
-		TextView textView2 = (TextView) inflate
+		TextView priceView = (TextView) view
 				.findViewById(R.id.cart_price_label);
-		textView.setText(items.get(position).getTitle());
+		titleView.setText(items.get(position).getTitle());
 		// The label only joins the two values with "*", so a count of 2 at 30 reads "2*30"; no
 		// total is computed.
-		textView2.setText(items.get(position).getNum()+"*"+items.get(position).getEprice());
+		priceView.setText(items.get(position).getNum()+"*"+items.get(position).getEprice());
 
-		return inflate;
+		return view;
 	}
 
 }

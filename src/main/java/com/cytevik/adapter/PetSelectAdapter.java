@@ -74,12 +74,12 @@ public class PetSelectAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 
-		View inflate = LayoutInflater.from(context).inflate(
+		View view = LayoutInflater.from(context).inflate(
 				R.layout.adapter_pet_photo_item2, null);
-		ImageView photoView = (ImageView) inflate
+		ImageView photoView = (ImageView) view
 				.findViewById(R.id.photo_label);
 
-		final ImageView photoSelect = (ImageView) inflate
+		final ImageView photoSelect = (ImageView) view
 				.findViewById(R.id.photo_select_label);
 
 		if (position == count - 1) {
@@ -107,7 +107,7 @@ public class PetSelectAdapter extends BaseAdapter {
 			photoView.setOnClickListener(new PhotoSelectClickListener(this,
 					photoSelect, position));
 		}
-		return inflate;
+		return view;
 	}
 	/**
 	 * Must be set before any photo is tapped, because the photo click listener calls it without a

@@ -53,15 +53,15 @@ public class PhotoAdapter extends BaseAdapter {
 	@SuppressLint("ViewHolder")
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View inflate = LayoutInflater.from(context).inflate(
+		View view = LayoutInflater.from(context).inflate(
 				R.layout.adapter_photo_item, null);
-		ImageView imageView = (ImageView) inflate.findViewById(R.id.photo_label);
+		ImageView imageView = (ImageView) view.findViewById(R.id.photo_label);
 
 		new BitmapUtils(context).display(
 				imageView,
 				new StringBuilder(BaseRequest.backupBaseUrl).append("/")
 						.append(photos.get(position).getThumbnail()).toString());
-		return inflate;
+		return view;
 	}
 
 }

@@ -24,18 +24,18 @@ class BannerPageListener implements OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		homeFragment.autoScrollTimer.cancel();
-		homeFragment.currentPosition = arg0;
+		homeFragment.currentPosition = position;
 		// The dotViews index equals the page index, and currentDot is the page highlighted before
 		// this one.
 		homeFragment.dotViews.get(currentDot).setImageResource(R.drawable.dots_grey_2x);
-		homeFragment.dotViews.get(arg0).setImageResource(R.drawable.dots_yellow_2x);
-		currentDot = arg0;
+		homeFragment.dotViews.get(position).setImageResource(R.drawable.dots_yellow_2x);
+		currentDot = position;
 		homeFragment.startAutoScroll();
 	}
 }

@@ -40,8 +40,8 @@ public class BannerPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// instantiateItem returns the view itself, so identity comparison is enough.
-		return arg0 == arg1;
+		return view == object;
 	}
 }

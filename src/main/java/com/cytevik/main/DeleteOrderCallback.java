@@ -16,8 +16,8 @@ class DeleteOrderCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(String s) {
-        ToastUtil.show(actionHandler.fragment.getActivity(), s);
+    public void onFailure(String msg) {
+        ToastUtil.show(actionHandler.fragment.getActivity(), msg);
     }
 
     @Override
