@@ -32,10 +32,10 @@ public class QuestionAdapter extends BaseAdapter
         this.context = context;
     }
     
-    public QuestionAdapter(Context context, QuestionListVo petInfos)
+    public QuestionAdapter(Context context, QuestionListVo questions)
     {
         this.context = context;
-        this.questions = petInfos;
+        this.questions = questions;
     }
     @Override
     public int getCount()

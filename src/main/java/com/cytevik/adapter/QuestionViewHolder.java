@@ -17,14 +17,14 @@ class QuestionViewHolder
 
 	ImageView avatarView;
 
-	public TextView getmTitle()
+	public TextView getTitleView()
 	{
 		return titleView;
 	}
 
-	public void setmTitle(TextView mTitle)
+	public void setTitleView(TextView titleView)
 	{
-		this.titleView = mTitle;
+		this.titleView = titleView;
 	}
 
 	QuestionViewHolder(QuestionAdapter questionAdapter)

@@ -10,8 +10,8 @@ class CancelOrderCallback implements ResultCallback {
     final OrderActionHandler actionHandler;
     private final int position;
 
-    CancelOrderCallback(OrderActionHandler cancelOrderHandler, int position) {
-        this.actionHandler = cancelOrderHandler;
+    CancelOrderCallback(OrderActionHandler orderActionHandler, int position) {
+        this.actionHandler = orderActionHandler;
         this.position = position;
     }
 
