@@ -87,7 +87,7 @@ public class MyPetAdapter extends BaseAdapter
 		holder.nameView.setText(petInfo.getNickname());
 		// variety[0] picks the animal type and variety[1] picks its subtype name. An index outside
 		// either list throws.
-		holder.typeView.setText((CharSequence) animalTypes.get(petInfo.getVariety()[0])
+		holder.typeView.setText(animalTypes.get(petInfo.getVariety()[0])
 				.getSubType()
 				.get(petInfo.getVariety()[1]));
 

@@ -145,9 +145,8 @@ public class HomeFragment extends Fragment implements OnClickListener {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View layout = inflater.inflate(R.layout.fragment_main, container,
+		return inflater.inflate(R.layout.fragment_main, container,
 				false);
-		return layout;
 	}
 
 	@Override
