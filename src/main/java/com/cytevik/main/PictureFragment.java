@@ -1,5 +1,6 @@
 package com.cytevik.main;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public class PictureFragment extends Fragment {
 				false);
 		imageView = (ImageView) v.findViewById(R.id.iv_photo);
 		// Only on API 14 and later is the image view switched to a software layer.
-		if (SystemUtil.getSystemVersion() >= 14) {
+		if (SystemUtil.getSystemVersion() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 		// The attacher wraps imageView for zooming. A tap on the photo closes the hosting

@@ -2,12 +2,13 @@ package com.cytevik.photoview;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.view.MotionEvent;
 
 /**
  * Follows one active pointer through multi-finger gestures. An id of -1 means no active pointer.
  */
-@TargetApi(5)
+@TargetApi(Build.VERSION_CODES.ECLAIR)
 class MultiTouchHandler extends SingleTouchHandler {
     private int activePointerId = -1;
     private int activePointerIndex = 0;

@@ -16,8 +16,8 @@ public abstract class TouchHandler {
         TouchHandler handler;
 
         // pick the richest gesture support available on this platform level
-        if (sdk < 5) handler = new SingleTouchHandler(context);
-        else if (sdk < 8) handler = new MultiTouchHandler(context);
+        if (sdk < Build.VERSION_CODES.ECLAIR) handler = new SingleTouchHandler(context);
+        else if (sdk < Build.VERSION_CODES.FROYO) handler = new MultiTouchHandler(context);
         else handler = new ScaleTouchHandler(context);
 
         // The listener is set only after construction, so handler constructors cannot reach it.
