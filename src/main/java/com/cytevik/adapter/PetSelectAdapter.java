@@ -21,7 +21,7 @@ import java.util.List;
  * Grid for choosing pet photos with one extra cell at the end for adding a photo. Selection lives
  * in FosterServiceSelectActivity.petPhotoLists at petTypeIndex.
  */
-public class PetPhotoAdapter2 extends BaseAdapter {
+public class PetSelectAdapter extends BaseAdapter {
 
 	Context context;
 	public CartActionListener actionListener;
@@ -42,7 +42,7 @@ public class PetPhotoAdapter2 extends BaseAdapter {
 		notifyDataSetChanged();
 	}
 
-	public PetPhotoAdapter2(Context context, List<String> photoPaths) {
+	public PetSelectAdapter(Context context, List<String> photoPaths) {
 		this.context = context;
 		this.photoPaths = photoPaths;
 		cart = new ArrayList<>();
@@ -74,12 +74,12 @@ public class PetPhotoAdapter2 extends BaseAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 
-		View inflate = LayoutInflater.from(context).inflate(
+		View view = LayoutInflater.from(context).inflate(
 				R.layout.adapter_pet_photo_item2, null);
-		ImageView photoView = (ImageView) inflate
+		ImageView photoView = (ImageView) view
 				.findViewById(R.id.photo_label);
 
-		final ImageView photoSelect = (ImageView) inflate
+		final ImageView photoSelect = (ImageView) view
 				.findViewById(R.id.photo_select_label);
 
 		if (position == count - 1) {
@@ -107,7 +107,7 @@ public class PetPhotoAdapter2 extends BaseAdapter {
 			photoView.setOnClickListener(new PhotoSelectClickListener(this,
 					photoSelect, position));
 		}
-		return inflate;
+		return view;
 	}
 	/**
 	 * Must be set before any photo is tapped, because the photo click listener calls it without a
