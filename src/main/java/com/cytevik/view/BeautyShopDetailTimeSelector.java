@@ -145,7 +145,7 @@ public class BeautyShopDetailTimeSelector extends FrameLayout implements OnClick
 		addView(LayoutInflater.from(context).inflate(R.layout.activity_conference_shop_time, null, false));
 
 		GridView hourList = (GridView) findViewById(R.id.gridView);
-		serviceAdapter = new TimeSlotAdapter2(this);
+		serviceAdapter = new ShopTimeSlotAdapter(this);
 		hourList.setAdapter(serviceAdapter);
 
 		HorizontalListView dayList = (HorizontalListView) findViewById(R.id.hlistview);

@@ -13,12 +13,12 @@ import java.util.Date;
 /**
  * Turns a tap on a time row into a "yyyy-MM-dd <hour label>" string plus the open level ids.
  */
-class TimeSlotClickListener2 implements View.OnClickListener {
+class ShopTimeSlotClickListener implements View.OnClickListener {
     private final int position;
     private String selectedTime;
-    final TimeSlotAdapter2 adapter;
+    final ShopTimeSlotAdapter adapter;
 
-    TimeSlotClickListener2(final TimeSlotAdapter2 adapter, final int position) {
+    ShopTimeSlotClickListener(final ShopTimeSlotAdapter adapter, final int position) {
         super();
         this.adapter = adapter;
         this.position = position;

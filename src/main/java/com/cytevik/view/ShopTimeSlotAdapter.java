@@ -18,7 +18,7 @@ import java.util.List;
  * Builds one row per hour label for the day in selector.selectedTime. Each row shows which level
  * layouts (0, 1, 2, 9) are still open, and a full marker when none are.
  */
-class TimeSlotAdapter2 extends BaseAdapter {
+class ShopTimeSlotAdapter extends BaseAdapter {
     private LinearLayout level9Layout;
     private LinearLayout level0Layout;
     private LinearLayout level1Layout;
@@ -28,7 +28,7 @@ class TimeSlotAdapter2 extends BaseAdapter {
     private LinearLayout fullLayout;
     private String timeText;
 
-    TimeSlotAdapter2(final BeautyShopDetailTimeSelector selector) {
+    ShopTimeSlotAdapter(final BeautyShopDetailTimeSelector selector) {
         super();
         this.selector = selector;
     }
@@ -202,14 +202,14 @@ class TimeSlotAdapter2 extends BaseAdapter {
             this.fullLayout.setVisibility(0);
         }
 
-        // A row with every level hidden shows the full marker. TimeSlotClickListener2 reads that
+        // A row with every level hidden shows the full marker. ShopTimeSlotClickListener reads that
         // marker's visibility to refuse the booking.
         if (this.level0Layout.getVisibility() == 8 && this.level1Layout.getVisibility() == 8
                 && this.level2Layout.getVisibility() == 8 && this.level9Layout.getVisibility() == 8) {
             this.fullLayout.setVisibility(0);
         }
         // The listener keeps position so it can rebuild the time from hourLabels on click.
-        serviceItemView.setOnClickListener((View.OnClickListener) new TimeSlotClickListener2(this, position));
+        serviceItemView.setOnClickListener((View.OnClickListener) new ShopTimeSlotClickListener(this, position));
         return serviceItemView;
     }
 }
