@@ -68,7 +68,7 @@ public class HourCountDialog {
         // 设置监听
         increaseInput.setOnClickListener(new IncreaseClickListener(this));
         decreaseInput.setOnClickListener(new DecreaseClickListener(this));
-        confirmButton.setOnClickListener(new ConfirmClickListener2(this));
+        confirmButton.setOnClickListener(new CountConfirmClickListener(this));
     }
 
     /**

@@ -2,10 +2,10 @@ package com.cytevik.view;
 
 import android.view.View;
 
-class ConfirmClickListener2 implements View.OnClickListener {
+class CountConfirmClickListener implements View.OnClickListener {
     final HourCountDialog dialog;
 
-    ConfirmClickListener2(HourCountDialog dialog) {
+    CountConfirmClickListener(HourCountDialog dialog) {
         this.dialog = dialog;
     }
 
