@@ -1,8 +1,8 @@
 package com.cytevik.customerpet;
 
-import com.cytevik.view.OnDataChangeListener2;
+import com.cytevik.view.OnActionSheetChangeListener;
 
-class AddLovePetGenderListener implements OnDataChangeListener2 {
+class AddLovePetGenderListener implements OnActionSheetChangeListener {
     final AddLovePetActivity activity;
 
     AddLovePetGenderListener(AddLovePetActivity addLovePetActivity) {

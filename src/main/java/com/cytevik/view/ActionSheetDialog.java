@@ -14,7 +14,7 @@ import com.cytevik.R;
 import com.cytevik.util.DisplayUtils;
 
 /**
- * Three-item dialog that reports the tapped item's index to OnDataChangeListener2 and then closes
+ * Three-item dialog that reports the tapped item's index to OnActionSheetChangeListener and then closes
  * itself.
  */
 public class ActionSheetDialog {
@@ -27,7 +27,7 @@ public class ActionSheetDialog {
     private LinearLayout item2Layout;
     private LinearLayout item3Layout;
     // 数据接口
-    OnDataChangeListener2 dataChangeListener;
+    OnActionSheetChangeListener dataChangeListener;
     
     // 屏幕宽度
     int screenWidth;
@@ -98,7 +98,7 @@ public class ActionSheetDialog {
     /**
      * 设置接口
      */
-    public void setOnDataChangeListener(final OnDataChangeListener2 listener) {
+    public void setOnDataChangeListener(final OnActionSheetChangeListener listener) {
         this.dataChangeListener = listener;
     }
 
