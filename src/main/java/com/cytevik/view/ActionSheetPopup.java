@@ -1,9 +1,11 @@
 package com.cytevik.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,7 +26,7 @@ public class ActionSheetPopup extends PopupWindow {
     public ActionSheetPopup(Activity context, View.OnClickListener clicker) {
         super(context);
         LayoutInflater localLayoutInflater = (LayoutInflater) context
-                .getSystemService("layout_inflater");
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         this.contentView = localLayoutInflater.inflate(
                 R.layout.popup_from_bottom, null);
@@ -44,9 +46,8 @@ public class ActionSheetPopup extends PopupWindow {
 
         setContentView(this.contentView);
 
-        // -1 is MATCH_PARENT for the width, and -2 is WRAP_CONTENT for the height.
-        setWidth(-1);
-        setHeight(-2);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Focusable so the popup receives key events such as Back.
         setFocusable(true);

@@ -19,8 +19,7 @@ public class AddressView extends LinearLayout {
 
     public AddressView(Context paramContext) {
         super(paramContext);
-        // The string is the value of Context.LAYOUT_INFLATER_SERVICE.
-        LayoutInflater localLayoutInflater = (LayoutInflater) paramContext.getSystemService("layout_inflater");
+        LayoutInflater localLayoutInflater = (LayoutInflater) paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         localLayoutInflater.inflate(R.layout.item_address, this);
         this.defaultIcon = ((ImageView) findViewById(R.id.default_address));

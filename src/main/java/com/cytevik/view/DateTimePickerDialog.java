@@ -97,14 +97,14 @@ public class DateTimePickerDialog {
     }
 
     /**
-     * The date paramDays from now, as yyyy-MM-dd. Field 5 is Calendar.DATE, so adding past the end
-     * of a month rolls into the next month.
+     * The date paramDays from now, as yyyy-MM-dd. Adding Calendar.DATE past the end of a month
+     * rolls into the next month.
      */
     public String getSelectDay(int paramDays) {
         Date date = new Date();
         Calendar calendar = new GregorianCalendar();
         calendar.setTime(date);
-        calendar.add(5, paramDays);
+        calendar.add(Calendar.DATE, paramDays);
         date = calendar.getTime();
         Calendar.getInstance();
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");

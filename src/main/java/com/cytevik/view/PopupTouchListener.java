@@ -19,7 +19,7 @@ class PopupTouchListener implements View.OnTouchListener {
     public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
         int i = this.popup.contentView.findViewById(R.id.pop_layout).getTop();
         int j = (int) paramMotionEvent.getY();
-        if ((paramMotionEvent.getAction() == 1) && (j < i))
+        if ((paramMotionEvent.getAction() == MotionEvent.ACTION_UP) && (j < i))
             this.popup.dismiss();
         return true;
     }

@@ -1,5 +1,6 @@
 package com.cytevik.view;
 
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.cytevik.sort.Selectable;
@@ -27,7 +28,7 @@ class SelectableTextHolder implements Selectable {
         // A null textView makes this a no-op. A null Boolean throws when unboxed.
         if (textView != null) {
             // 选中时红色,未选中时黑色
-            textView.setTextColor(selected ? 0xFFFF0000 : 0xFF000000);
+            textView.setTextColor(selected ? Color.RED : Color.BLACK);
         }
     }
 }

@@ -75,16 +75,16 @@ class ShopTimeSlotAdapter extends BaseAdapter {
         // ignored.
         for (int i = 0; i < this.selector.serviceIds.size(); ++i) {
             if (this.selector.serviceIds.get(i) == 0) {
-                this.level0Layout.setVisibility(0);
+                this.level0Layout.setVisibility(View.VISIBLE);
             }
             if (this.selector.serviceIds.get(i) == 1) {
-                this.level1Layout.setVisibility(0);
+                this.level1Layout.setVisibility(View.VISIBLE);
             }
             if (this.selector.serviceIds.get(i) == 2) {
-                this.level2Layout.setVisibility(0);
+                this.level2Layout.setVisibility(View.VISIBLE);
             }
             if (this.selector.serviceIds.get(i) == 9) {
-                this.level9Layout.setVisibility(0);
+                this.level9Layout.setVisibility(View.VISIBLE);
             }
         }
         final List<String> dayColumHourLabels = new ArrayList<String>();
@@ -112,16 +112,16 @@ class ShopTimeSlotAdapter extends BaseAdapter {
             this.selector.levelTimes.clear();
             for (int k = 0; k < this.selector.serviceIds.size(); ++k) {
                 if (this.selector.serviceIds.get(k) == 0) {
-                    this.level0Layout.setVisibility(0);
+                    this.level0Layout.setVisibility(View.VISIBLE);
                 }
                 if (this.selector.serviceIds.get(k) == 1) {
-                    this.level1Layout.setVisibility(0);
+                    this.level1Layout.setVisibility(View.VISIBLE);
                 }
                 if (this.selector.serviceIds.get(k) == 2) {
-                    this.level2Layout.setVisibility(0);
+                    this.level2Layout.setVisibility(View.VISIBLE);
                 }
                 if (this.selector.serviceIds.get(k) == 9) {
-                    this.level9Layout.setVisibility(0);
+                    this.level9Layout.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -135,53 +135,53 @@ class ShopTimeSlotAdapter extends BaseAdapter {
                 this.levelValue = ((GetLevelTimeVo) this.selector.levelTimes.get(j)).getLevel();
                 this.timeText = ((GetLevelTimeVo) this.selector.levelTimes.get(j)).getTime();
                 if (this.levelValue == 0) {
-                    this.level0Layout.setVisibility(0);
+                    this.level0Layout.setVisibility(View.VISIBLE);
                     this.selector.binarySchedule = BeautyShopDetailTimeSelector.reverse(this.timeText);
                     for (int j2 = 0; j2 < this.selector.binarySchedule.length(); ++j2) {
                         if (this.selector.startHour + position == j2) {
                             if (this.selector.binarySchedule.substring(j2, j2 + 1).equals("1")) {
-                                this.level0Layout.setVisibility(8);
+                                this.level0Layout.setVisibility(View.GONE);
                             } else {
-                                this.level0Layout.setVisibility(0);
+                                this.level0Layout.setVisibility(View.VISIBLE);
                             }
                         }
                     }
                 }
                 if (this.levelValue == 1) {
-                    this.level1Layout.setVisibility(0);
+                    this.level1Layout.setVisibility(View.VISIBLE);
                     this.selector.binarySchedule = BeautyShopDetailTimeSelector.reverse(this.timeText);
                     for (int j2 = 0; j2 < this.selector.binarySchedule.length(); ++j2) {
                         if (this.selector.startHour + position == j2) {
                             if (this.selector.binarySchedule.substring(j2, j2 + 1).equals("1")) {
-                                this.level1Layout.setVisibility(8);
+                                this.level1Layout.setVisibility(View.GONE);
                             } else {
-                                this.level1Layout.setVisibility(0);
+                                this.level1Layout.setVisibility(View.VISIBLE);
                             }
                         }
                     }
                 }
                 if (this.levelValue == 2) {
-                    this.level2Layout.setVisibility(0);
+                    this.level2Layout.setVisibility(View.VISIBLE);
                     this.selector.binarySchedule = BeautyShopDetailTimeSelector.reverse(this.timeText);
                     for (int j2 = 0; j2 < this.selector.binarySchedule.length(); ++j2) {
                         if (this.selector.startHour + position == j2) {
                             if (this.selector.binarySchedule.substring(j2, j2 + 1).equals("1")) {
-                                this.level2Layout.setVisibility(8);
+                                this.level2Layout.setVisibility(View.GONE);
                             } else {
-                                this.level2Layout.setVisibility(0);
+                                this.level2Layout.setVisibility(View.VISIBLE);
                             }
                         }
                     }
                 }
                 if (this.levelValue == 9) {
-                    this.level9Layout.setVisibility(0);
+                    this.level9Layout.setVisibility(View.VISIBLE);
                     this.selector.binarySchedule = BeautyShopDetailTimeSelector.reverse(this.timeText);
                     for (int j2 = 0; j2 < this.selector.binarySchedule.length(); ++j2) {
                         if (this.selector.startHour + position == j2) {
                             if (this.selector.binarySchedule.substring(j2, j2 + 1).equals("1")) {
-                                this.level9Layout.setVisibility(8);
+                                this.level9Layout.setVisibility(View.GONE);
                             } else {
-                                this.level9Layout.setVisibility(0);
+                                this.level9Layout.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -195,18 +195,18 @@ class ShopTimeSlotAdapter extends BaseAdapter {
         if (this.selector.selectedTime
                 .equals(DateUtil.getSelectDay(0))
                 && this.selector.currentHour + 6 > Integer.parseInt(((String) this.selector.hourLabels.get(position)).split(":")[0])) {
-            this.level0Layout.setVisibility(8);
-            this.level1Layout.setVisibility(8);
-            this.level2Layout.setVisibility(8);
-            this.level9Layout.setVisibility(8);
-            this.fullLayout.setVisibility(0);
+            this.level0Layout.setVisibility(View.GONE);
+            this.level1Layout.setVisibility(View.GONE);
+            this.level2Layout.setVisibility(View.GONE);
+            this.level9Layout.setVisibility(View.GONE);
+            this.fullLayout.setVisibility(View.VISIBLE);
         }
 
         // A row with every level hidden shows the full marker. ShopTimeSlotClickListener reads that
         // marker's visibility to refuse the booking.
-        if (this.level0Layout.getVisibility() == 8 && this.level1Layout.getVisibility() == 8
-                && this.level2Layout.getVisibility() == 8 && this.level9Layout.getVisibility() == 8) {
-            this.fullLayout.setVisibility(0);
+        if (this.level0Layout.getVisibility() == View.GONE && this.level1Layout.getVisibility() == View.GONE
+                && this.level2Layout.getVisibility() == View.GONE && this.level9Layout.getVisibility() == View.GONE) {
+            this.fullLayout.setVisibility(View.VISIBLE);
         }
         // The listener keeps position so it can rebuild the time from hourLabels on click.
         serviceItemView.setOnClickListener((View.OnClickListener) new ShopTimeSlotClickListener(this, position));

@@ -28,7 +28,7 @@ class ShopTimeSlotClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // Without a registered listener a tap does nothing, not even the full toast.
         if (this.adapter.selector.clickListener != null) {
-            if (v.findViewById(R.id.full_layout).getVisibility() == 0) {
+            if (v.findViewById(R.id.full_layout).getVisibility() == View.VISIBLE) {
                 new ToastUtil(this.adapter.selector.context).showToast("此时间预约已满,请选择其他时间,或者返回直接下单");
             } else {
                 final SimpleDateFormat simpleFormatter2 = new SimpleDateFormat("yyyy-MM-dd");
@@ -53,16 +53,16 @@ class ShopTimeSlotClickListener implements View.OnClickListener {
                     // levelIds is one shared list, cleared and refilled in the order 9, 0, 1, 2 on
                     // every click. A listener that keeps it must copy it.
                     this.adapter.selector.levelIds.clear();
-                    if (v.findViewById(R.id.tecnician_level9).getVisibility() == 0) {
+                    if (v.findViewById(R.id.tecnician_level9).getVisibility() == View.VISIBLE) {
                         this.adapter.selector.levelIds.add(9);
                     }
-                    if (v.findViewById(R.id.tecnician_level0).getVisibility() == 0) {
+                    if (v.findViewById(R.id.tecnician_level0).getVisibility() == View.VISIBLE) {
                         this.adapter.selector.levelIds.add(0);
                     }
-                    if (v.findViewById(R.id.tecnician_level1).getVisibility() == 0) {
+                    if (v.findViewById(R.id.tecnician_level1).getVisibility() == View.VISIBLE) {
                         this.adapter.selector.levelIds.add(1);
                     }
-                    if (v.findViewById(R.id.tecnician_level2).getVisibility() == 0) {
+                    if (v.findViewById(R.id.tecnician_level2).getVisibility() == View.VISIBLE) {
                         this.adapter.selector.levelIds.add(2);
                     }
                     this.adapter.selector.clickListener.onClick(this.selectedTime, this.adapter.selector.levelIds);
