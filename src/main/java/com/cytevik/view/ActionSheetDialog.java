@@ -78,21 +78,21 @@ public class ActionSheetDialog {
      * 设置第一个选项
      */
     public void setItem1(final String item1) {
-        this.item1Text.setText((CharSequence)item1);
+        this.item1Text.setText(item1);
     }
 
     /**
      * 设置第二个选项
      */
     public void setItem2(final String item2) {
-        this.item2Text.setText((CharSequence)item2);
+        this.item2Text.setText(item2);
     }
 
     /**
      * 设置第三个选项
      */
     public void setItem3(final String item3) {
-        this.item3Text.setText((CharSequence)item3);
+        this.item3Text.setText(item3);
     }
 
     /**
@@ -106,7 +106,7 @@ public class ActionSheetDialog {
      * 设置标题
      */
     public void setTitle(final String title) {
-        this.titleText.setText((CharSequence)title);
+        this.titleText.setText(title);
     }
 
     /**

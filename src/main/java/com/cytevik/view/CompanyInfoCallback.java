@@ -18,7 +18,7 @@ class CompanyInfoCallback implements ResultCallback {
     }
 
     public void onSuccess(String response) {
-        CompanyInfoVo info = (CompanyInfoVo) JSONObject.parseObject(response, CompanyInfoVo.class);
+        CompanyInfoVo info = JSONObject.parseObject(response, CompanyInfoVo.class);
         // Only a result of 0 updates the phone field and title; any other code leaves them
         // unchanged.
         if (info.getResult() == 0) {

@@ -50,11 +50,11 @@ class DateAdapter extends BaseAdapter {
         if (convertView == null) {
             dateViewHolder = new DateViewHolder(this.selector);
             v = LayoutInflater.from(this.selector.context).inflate(R.layout.beautyshopdetail_week_item,
-                    (ViewGroup) null);
+                    null);
             dateViewHolder.container = (LinearLayout) v.findViewById(R.id.ll_week_container);
             dateViewHolder.weekText = (TextView) v.findViewById(R.id.tv_week_name);
             dateViewHolder.dateText = (TextView) v.findViewById(R.id.tv_week_date);
-            v.setTag((Object) dateViewHolder);
+            v.setTag(dateViewHolder);
         } else {
             v = convertView;
             dateViewHolder = (DateViewHolder) v.getTag();
@@ -69,9 +69,9 @@ class DateAdapter extends BaseAdapter {
         // so both places must shift together.
         if (position == 0) {
             if (this.selector.currentHour < this.selector.endHour - 6) {
-                dateViewHolder.weekText.setText((CharSequence) "今天");
+                dateViewHolder.weekText.setText("今天");
             } else {
-                dateViewHolder.weekText.setText((CharSequence) "明天");
+                dateViewHolder.weekText.setText("明天");
             }
         } else {
             try {
@@ -88,7 +88,7 @@ class DateAdapter extends BaseAdapter {
                 e.printStackTrace();
             }
         }
-        dateViewHolder.dateText.setText((CharSequence) this.selector.dayLabelList.get(position));
+        dateViewHolder.dateText.setText(this.selector.dayLabelList.get(position));
         if (this.selector.dayLabelList.get(position).equals(this.selector.selectedTimeText)) {
             dateViewHolder.setSelected(true);
             this.selector.selectedHolder = dateViewHolder;

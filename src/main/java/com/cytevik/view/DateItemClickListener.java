@@ -26,7 +26,7 @@ class DateItemClickListener implements AdapterView.OnItemClickListener {
         selector.setSelected(view, position);
         
         // 记录选中的日期时间
-        selector.selectedTime = (String) selector.dayLabelList.get(position);
+        selector.selectedTime = selector.dayLabelList.get(position);
         
         // 刷新适配器
         selector.serviceAdapter.notifyDataSetChanged();

@@ -65,10 +65,10 @@ class DayAdapter extends BaseAdapter {
                 e.printStackTrace();
             }
         }
-        holder.subText.setText((CharSequence) selector.dateList.get(position));
+        holder.subText.setText(selector.dateList.get(position));
         // Selection is matched by label text, not by position. Duplicate labels would all render
         // as selected, and selectedHolder would end on the last one bound.
-        if (((String) selector.dateList.get(position)).equals(selector.dateString)) {
+        if (selector.dateList.get(position).equals(selector.dateString)) {
             holder.setSelected(true);
             this.selector.lastHolder = holder;
         } else {

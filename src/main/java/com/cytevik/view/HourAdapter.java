@@ -46,19 +46,19 @@ class HourAdapter extends BaseAdapter {
         // The listener is replaced on every bind so a recycled view reports its current position.
         itemView.setOnClickListener(new HourClickListener(this, position));
         this.selector.dateLabel = (TextView) itemView.findViewById(R.id.tv_time_value);
-        this.selector.dateLabel.setText((CharSequence) this.selector.hourLabels.get(position));
+        this.selector.dateLabel.setText(this.selector.hourLabels.get(position));
         this.statusText = (TextView)itemView.findViewById(R.id.tv_time_isok);
         // Labels must begin with an integer hour before ':', or parseInt throws. Example with
         // currentHour 10: "12:00" is bookable, "11:00" is not.
         if (this.selector.selectedTab == 0) {
-            if (this.selector.currentHour + 1 < Integer.parseInt(((String) this.selector.hourLabels.get(position)).split(":")[0])) {
+            if (this.selector.currentHour + 1 < Integer.parseInt(this.selector.hourLabels.get(position).split(":")[0])) {
                 // Bookable rows leave the label non-clickable so taps reach the row listener. A
                 // clickable label takes taps on its own area.
                 this.selector.dateLabel.setClickable(false);
                 this.statusText.setText("可以预约");
                 this.selector.dateLabel.setBackgroundResource(R.drawable.bg_beautyshopdetail_red);
                 this.statusText.setBackgroundResource(R.drawable.bg_beautyshopdetail_red);
-            } else if (7 == Integer.parseInt(((String) this.selector.hourLabels.get(position)).split(":")[0])) {
+            } else if (7 == Integer.parseInt(this.selector.hourLabels.get(position).split(":")[0])) {
                 this.selector.dateLabel.setBackgroundResource(R.drawable.bg_beautyshopdetail_time);
                 this.statusText.setText("");
                 this.statusText.setBackgroundResource(R.drawable.bg_beautyshopdetail_time);
@@ -70,7 +70,7 @@ class HourAdapter extends BaseAdapter {
                 this.statusText.setBackgroundResource(R.drawable.bg_beautyshopdetail_time);
                 this.selector.dateLabel.setClickable(true);
             }
-        } else if (7 == Integer.parseInt(((String) this.selector.hourLabels.get(position)).split(":")[0])) {
+        } else if (7 == Integer.parseInt(this.selector.hourLabels.get(position).split(":")[0])) {
             this.selector.dateLabel.setBackgroundResource(R.drawable.bg_beautyshopdetail_time);
             this.statusText.setText("");
             this.statusText.setBackgroundResource(R.drawable.bg_beautyshopdetail_time);

@@ -16,6 +16,6 @@ class OptionClickListener implements View.OnClickListener {
      */
     public void onClick(View paramView) {
         if (this.adapter.optionView.onOptionClickListener != null)
-            this.adapter.optionView.onOptionClickListener.onClick((String) this.adapter.optionView.options.get(this.position));
+            this.adapter.optionView.onOptionClickListener.onClick(this.adapter.optionView.options.get(this.position));
     }
 }

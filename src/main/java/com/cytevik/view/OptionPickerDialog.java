@@ -40,7 +40,7 @@ public class OptionPickerDialog {
     public OptionPickerDialog(Context paramContext) {
         this.context = paramContext;
         // Full window width is kept here. show() applies 85% of it.
-        this.dialogWidth = (int) (DisplayUtils.getWindowParams((Activity) this.context).widthPixels);
+        this.dialogWidth = DisplayUtils.getWindowParams((Activity) this.context).widthPixels;
         double d = DisplayUtils.getWindowParams((Activity) this.context).heightPixels;
         // Height is 40% of the window height, with a floor of 172 pixels. For example, a height of
         // 1280 gives 512, and 400 gives 160, which is raised to 172.

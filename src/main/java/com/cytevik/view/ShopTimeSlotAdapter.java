@@ -70,7 +70,7 @@ class ShopTimeSlotAdapter extends BaseAdapter {
         // 排班满显示
         this.fullLayout = (LinearLayout) serviceItemView.findViewById(R.id.full_layout);
 
-        this.selector.dateView.setText((CharSequence) this.selector.hourLabels.get(position));
+        this.selector.dateView.setText(this.selector.hourLabels.get(position));
         // Every level listed in serviceIds starts VISIBLE (0). Values other than 0, 1, 2 and 9 are
         // ignored.
         for (int i = 0; i < this.selector.serviceIds.size(); ++i) {
@@ -132,8 +132,8 @@ class ShopTimeSlotAdapter extends BaseAdapter {
             // shorter than 12 leaves the level visible. A level found here is made visible even if
             // serviceIds did not list it.
             for (int j = 0; j < this.selector.levelTimes.size(); ++j) {
-                this.levelValue = ((GetLevelTimeVo) this.selector.levelTimes.get(j)).getLevel();
-                this.timeText = ((GetLevelTimeVo) this.selector.levelTimes.get(j)).getTime();
+                this.levelValue = this.selector.levelTimes.get(j).getLevel();
+                this.timeText = this.selector.levelTimes.get(j).getTime();
                 if (this.levelValue == 0) {
                     this.level0Layout.setVisibility(View.VISIBLE);
                     this.selector.binarySchedule = BeautyShopDetailTimeSelector.reverse(this.timeText);
@@ -194,7 +194,7 @@ class ShopTimeSlotAdapter extends BaseAdapter {
         // Labels must start with an integer hour before ':'.
         if (this.selector.selectedTime
                 .equals(DateUtil.getSelectDay(0))
-                && this.selector.currentHour + 6 > Integer.parseInt(((String) this.selector.hourLabels.get(position)).split(":")[0])) {
+                && this.selector.currentHour + 6 > Integer.parseInt(this.selector.hourLabels.get(position).split(":")[0])) {
             this.level0Layout.setVisibility(View.GONE);
             this.level1Layout.setVisibility(View.GONE);
             this.level2Layout.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ class ShopTimeSlotAdapter extends BaseAdapter {
             this.fullLayout.setVisibility(View.VISIBLE);
         }
         // The listener keeps position so it can rebuild the time from hourLabels on click.
-        serviceItemView.setOnClickListener((View.OnClickListener) new ShopTimeSlotClickListener(this, position));
+        serviceItemView.setOnClickListener(new ShopTimeSlotClickListener(this, position));
         return serviceItemView;
     }
 }

@@ -41,7 +41,7 @@ class TimeSlotAdapter extends BaseAdapter {
         paramView = LayoutInflater.from(this.selector.context).inflate(R.layout.item_timeslot, paramViewGroup, false);
         this.selector.rightArrow = ((ImageView) paramView.findViewById(R.id.ivSltRight));
         this.selector.titleView = ((TextView) paramView.findViewById(R.id.tvTitle));
-        this.selector.titleView.setText((CharSequence) this.selector.timeList.get(paramInt));
+        this.selector.titleView.setText(this.selector.timeList.get(paramInt));
         // When isAvailable is set, every row gets the allow arrow, and its title is neither
         // focusable nor clickable.
         if (this.selector.isBusy) {

@@ -30,7 +30,7 @@ class TimeSlotClickListener implements View.OnClickListener {
                 // The multiplication is done in int, so it stays in range only while selectedIndex
                 // + 1 is at most 24 (24 × 86,400,000 = 2,073,600,000).
                 long time = (1000 * (this.adapter.selector.selectedIndex + 1) * 86400 + formatter.parse(str).getTime());
-                String date = DateUtil.longToString(time, "yyyy-MM-dd") + " " + ((String) this.adapter.selector.timeList.get(this.position)).toString().trim();
+                String date = DateUtil.longToString(time, "yyyy-MM-dd") + " " + this.adapter.selector.timeList.get(this.position).toString().trim();
                 this.adapter.selector.clickListener.onClick(date);
             } catch (ParseException e) {
                 e.printStackTrace();
