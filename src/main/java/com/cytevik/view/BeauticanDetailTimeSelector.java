@@ -120,8 +120,7 @@ public class BeauticanDetailTimeSelector extends FrameLayout implements OnClickL
 		if (len > 1) {
 			String left = s.substring(0, len / 2);
 			String right = s.substring(len / 2, len);
-			String temp = reverse(right) + reverse(left);
-			return temp;
+			return reverse(right) + reverse(left);
 		} else {
 			return s;
 		}

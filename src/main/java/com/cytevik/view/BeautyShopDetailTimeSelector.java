@@ -160,8 +160,7 @@ public class BeautyShopDetailTimeSelector extends FrameLayout implements OnClick
 		if (len > 1) {
 			String left = s.substring(0, len / 2);
 			String right = s.substring(len / 2, len);
-			String temp = reverse(right) + reverse(left);
-			return temp;
+			return reverse(right) + reverse(left);
 		} else {
 			return s;
 		}

@@ -67,12 +67,12 @@ public class DateTimePickerDialog {
         // Hours 10 through 16, for example "10点".
         for (int i = 10; i < 17; ++i) {
             String str1 = i + "";
-            localArrayList1.add(new StringBuilder(String.valueOf(str1)).append("点").toString());
+            localArrayList1.add(new StringBuilder(str1).append("点").toString());
         }
         // Minutes in steps of 10, zero-padded, from "00分" to "50分".
         for (int i = 0; i < 60; i += 10) {
             String str2 = i < 10 ? "0" + i : "" + i;
-            localArrayList2.add(new StringBuilder(String.valueOf(str2)).append("分").toString());
+            localArrayList2.add(new StringBuilder(str2).append("分").toString());
         }
         this.dayPicker.setData(localArrayList3);
         this.dayPicker.setOnSelectListener(new DaySelectListener(this));
@@ -91,7 +91,6 @@ public class DateTimePickerDialog {
         Date date = new Date();
         GregorianCalendar localGregorianCalendar = new GregorianCalendar();
         date = localGregorianCalendar.getTime();
-        Calendar localCalendar = Calendar.getInstance();
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         return format.format(date);
     }
@@ -106,7 +105,6 @@ public class DateTimePickerDialog {
         calendar.setTime(date);
         calendar.add(Calendar.DATE, paramDays);
         date = calendar.getTime();
-        Calendar.getInstance();
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         return df.format(date);
     }

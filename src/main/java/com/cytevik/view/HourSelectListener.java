@@ -13,7 +13,6 @@ class HourSelectListener implements OnPickerSelectListener {
      */
     public void onSelect(String paramString) {
         this.dialog.selectedHour = paramString;
-        String[] str = this.dialog.selectedHour.split("点");
-        this.dialog.selectedHour = str[0];
+        this.dialog.selectedHour = this.dialog.selectedHour.split("点")[0];
     }
 }

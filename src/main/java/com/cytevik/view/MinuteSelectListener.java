@@ -12,7 +12,6 @@ class MinuteSelectListener implements OnPickerSelectListener {
      */
     public void onSelect(String paramString) {
         this.dialog.selectedMinute = paramString;
-        String[] str = this.dialog.selectedMinute.split("分");
-        this.dialog.selectedMinute = str[0];
+        this.dialog.selectedMinute = this.dialog.selectedMinute.split("分")[0];
     }
 }

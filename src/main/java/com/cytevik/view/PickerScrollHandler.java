@@ -23,10 +23,9 @@ class PickerScrollHandler extends Handler {
                 this.picker.onScrollStopped();
             }
         } else {
-            PickerView localPickerView = this.picker;
             // moveLength / abs(moveLength) is the sign, ±1. This branch needs abs ≥ 2, so it never
             // divides by zero.
-            localPickerView.moveLength -= this.picker.moveLength / Math.abs(this.picker.moveLength) * 2.0F;
+            this.picker.moveLength -= this.picker.moveLength / Math.abs(this.picker.moveLength) * 2.0F;
         }
         this.picker.invalidate();
     }
