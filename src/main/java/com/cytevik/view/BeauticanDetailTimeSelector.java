@@ -40,7 +40,7 @@ public class BeauticanDetailTimeSelector extends FrameLayout implements OnClickL
 	ImageView rightArrow;
 	List<ItemWorkSchemaVo> workShemaList;
 	String selectedRange;
-	boolean isBusy = true;
+	boolean isAvailable = true;
 	Selectable lastHolder = null;
 
 	public BeauticanDetailTimeSelector(Context context, AttributeSet attrs,
@@ -169,14 +169,14 @@ public class BeauticanDetailTimeSelector extends FrameLayout implements OnClickL
 				e.printStackTrace();
 			}
 		}
-		// A day found in the schema sets isBusy to false. An empty schema always leaves it true.
+		// A day found in the schema sets isAvailable to false. An empty schema always leaves it true.
 		if (busyTimeList.contains(selectedDay.trim())) {
 
-			isBusy = false;
+			isAvailable = false;
 
 			selectedTime = workShemaList.get(busyPositionIndex).getTimes();
 		} else {
-			isBusy = true;
+			isAvailable = true;
 
 		}
 

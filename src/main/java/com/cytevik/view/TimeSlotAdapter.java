@@ -44,7 +44,7 @@ class TimeSlotAdapter extends BaseAdapter {
         this.selector.titleView.setText(this.selector.timeList.get(paramInt));
         // When isAvailable is set, every row gets the allow arrow, and its title is neither
         // focusable nor clickable.
-        if (this.selector.isBusy) {
+        if (this.selector.isAvailable) {
             this.selector.rightArrow.setBackgroundResource(R.drawable.allow_arrow);
 
             this.selector.titleView.setFocusable(false);
