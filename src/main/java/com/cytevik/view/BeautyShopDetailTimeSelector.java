@@ -34,7 +34,7 @@ public class BeautyShopDetailTimeSelector extends FrameLayout implements OnClick
 	TextView endHourView;
 	TextView priceView;
 	BaseAdapter dayAdapter;
-	String selectedTime;
+	String selectedDay;
 	OnTimeSlotSelectListener clickListener;
 	List<String> dayLabels;
 	List<String> hourLabels;
@@ -199,7 +199,7 @@ public class BeautyShopDetailTimeSelector extends FrameLayout implements OnClick
 		dayAdapter.notifyDataSetChanged();
 		// Day labels depend on endHour, so they are built only after the hours are set.
 		initDayLabels();
-		selectedTime = dayLabelList.get(0);
+		selectedDay = dayLabelList.get(0);
 	}
 
 	public void setOnClickListener(OnTimeSlotSelectListener clickListener) {

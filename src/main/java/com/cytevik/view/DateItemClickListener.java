@@ -15,7 +15,7 @@ class DateItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * selectedIndex and selectedTime must be set before both adapters refresh, because their
+     * selectedIndex and selectedDay must be set before both adapters refresh, because their
      * getView calls read them.
      */
     @Override
@@ -26,7 +26,7 @@ class DateItemClickListener implements AdapterView.OnItemClickListener {
         selector.setSelected(view, position);
         
         // 记录选中的日期时间
-        selector.selectedTime = selector.dayLabelList.get(position);
+        selector.selectedDay = selector.dayLabelList.get(position);
         
         // 刷新适配器
         selector.serviceAdapter.notifyDataSetChanged();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds one row per hour label for the day in selector.selectedTime. Each row shows which level
+ * Builds one row per hour label for the day in selector.selectedDay. Each row shows which level
  * layouts (0, 1, 2, 9) are still open, and a full marker when none are.
  */
 class ShopTimeSlotAdapter extends BaseAdapter {
@@ -89,14 +89,14 @@ class ShopTimeSlotAdapter extends BaseAdapter {
         }
         final List<String> dayColumHourLabels = new ArrayList<String>();
         final List<GetLevelTimeVo> levelColums = new ArrayList<GetLevelTimeVo>();
-        // Collects every schedule day as "MM-dd". When a day equals selectedTime, its level list
+        // Collects every schedule day as "MM-dd". When a day equals selectedDay, its level list
         // is copied into levelTimes; a later matching day replaces an earlier one.
         for (int j = 0; j < this.selector.scheduleTimes.size(); ++j) {
             // A day that fails to format is logged and skipped without stopping the loop.
             try {
                 dayColumHourLabels.add(DateUtil.longToString(this.selector.scheduleTimes.get(j).getDay(),
                         "MM-dd"));
-                if (this.selector.selectedTime
+                if (this.selector.selectedDay
                         .equals(DateUtil.longToString(this.selector.scheduleTimes.get(j).getDay(), "MM-dd"))) {
                     this.selector.levelTimes.clear();
                     this.selector.levelTimes.addAll(this.selector.scheduleTimes.get(j).getLeveltime());
@@ -106,9 +106,9 @@ class ShopTimeSlotAdapter extends BaseAdapter {
                 e.printStackTrace();
             }
         }
-        // When selectedTime names no scheduled day, levelTimes is emptied. No booking bits then
+        // When selectedDay names no scheduled day, levelTimes is emptied. No booking bits then
         // apply, and every offered level stays visible.
-        if (this.selector.selectedTime != null && !dayColumHourLabels.contains(this.selector.selectedTime)) {
+        if (this.selector.selectedDay != null && !dayColumHourLabels.contains(this.selector.selectedDay)) {
             this.selector.levelTimes.clear();
             for (int k = 0; k < this.selector.serviceIds.size(); ++k) {
                 if (this.selector.serviceIds.get(k) == 0) {
@@ -192,7 +192,7 @@ class ShopTimeSlotAdapter extends BaseAdapter {
         // For the day equal to DateUtil.getSelectDay(0), hours less than six ahead of currentHour
         // are forced full. Example: currentHour 14 blocks "19:00" (20 > 19) but not "20:00".
         // Labels must start with an integer hour before ':'.
-        if (this.selector.selectedTime
+        if (this.selector.selectedDay
                 .equals(DateUtil.getSelectDay(0))
                 && this.selector.currentHour + 6 > Integer.parseInt(this.selector.hourLabels.get(position).split(":")[0])) {
             this.level0Layout.setVisibility(View.GONE);
