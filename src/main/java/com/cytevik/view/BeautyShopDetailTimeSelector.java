@@ -28,8 +28,8 @@ import java.util.List;
 public class BeautyShopDetailTimeSelector extends FrameLayout implements OnClickListener {
 
 	BaseAdapter serviceAdapter;
-	TextView dateView;
-	TextView weekView;
+	TextView timeView;
+	TextView statusView;
 	TextView startHourView;
 	TextView endHourView;
 	TextView priceView;

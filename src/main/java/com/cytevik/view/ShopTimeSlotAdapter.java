@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.cytevik.R;
 import com.cytevik.util.DateUtil;
-import com.cytevik.vo.GetLevelTimeVo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +56,8 @@ class ShopTimeSlotAdapter extends BaseAdapter {
         final View serviceItemView = LayoutInflater.from(this.selector.context)
                 .inflate(R.layout.beautyshopdetail_service_item, parent, false);
         // 时间显示
-        this.selector.dateView = (TextView) serviceItemView.findViewById(R.id.tv_time_value);
-        this.selector.weekView = (TextView) serviceItemView.findViewById(R.id.tv_status);
+        this.selector.timeView = (TextView) serviceItemView.findViewById(R.id.tv_time_value);
+        this.selector.statusView = (TextView) serviceItemView.findViewById(R.id.tv_status);
         this.selector.startHourView = (TextView) serviceItemView.findViewById(R.id.tv_time_begin);
         this.selector.endHourView = (TextView) serviceItemView.findViewById(R.id.tv_time_end);
         this.selector.priceView = (TextView) serviceItemView.findViewById(R.id.tv_time_price);
@@ -70,7 +69,7 @@ class ShopTimeSlotAdapter extends BaseAdapter {
         // 排班满显示
         this.fullLayout = (LinearLayout) serviceItemView.findViewById(R.id.full_layout);
 
-        this.selector.dateView.setText(this.selector.hourLabels.get(position));
+        this.selector.timeView.setText(this.selector.hourLabels.get(position));
         // Every level listed in serviceIds starts VISIBLE (0). Values other than 0, 1, 2 and 9 are
         // ignored.
         for (int i = 0; i < this.selector.serviceIds.size(); ++i) {
@@ -87,14 +86,13 @@ class ShopTimeSlotAdapter extends BaseAdapter {
                 this.level9Layout.setVisibility(View.VISIBLE);
             }
         }
-        final List<String> dayColumHourLabels = new ArrayList<String>();
-        final List<GetLevelTimeVo> levelColums = new ArrayList<GetLevelTimeVo>();
+        final List<String> scheduleDays = new ArrayList<String>();
         // Collects every schedule day as "MM-dd". When a day equals selectedDay, its level list
         // is copied into levelTimes; a later matching day replaces an earlier one.
         for (int j = 0; j < this.selector.scheduleTimes.size(); ++j) {
             // A day that fails to format is logged and skipped without stopping the loop.
             try {
-                dayColumHourLabels.add(DateUtil.longToString(this.selector.scheduleTimes.get(j).getDay(),
+                scheduleDays.add(DateUtil.longToString(this.selector.scheduleTimes.get(j).getDay(),
                         "MM-dd"));
                 if (this.selector.selectedDay
                         .equals(DateUtil.longToString(this.selector.scheduleTimes.get(j).getDay(), "MM-dd"))) {
@@ -108,7 +106,7 @@ class ShopTimeSlotAdapter extends BaseAdapter {
         }
         // When selectedDay names no scheduled day, levelTimes is emptied. No booking bits then
         // apply, and every offered level stays visible.
-        if (this.selector.selectedDay != null && !dayColumHourLabels.contains(this.selector.selectedDay)) {
+        if (this.selector.selectedDay != null && !scheduleDays.contains(this.selector.selectedDay)) {
             this.selector.levelTimes.clear();
             for (int k = 0; k < this.selector.serviceIds.size(); ++k) {
                 if (this.selector.serviceIds.get(k) == 0) {
