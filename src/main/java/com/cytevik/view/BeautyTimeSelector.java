@@ -36,7 +36,7 @@ public class BeautyTimeSelector extends FrameLayout implements OnClickListener {
 	int selectedTab = 0;
 
 	Context context;
-	TextView dateLabel;
+	TextView timeLabel;
 	private String dateText;
 
 

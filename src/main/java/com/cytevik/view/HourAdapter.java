@@ -45,8 +45,8 @@ class HourAdapter extends BaseAdapter {
         }
         // The listener is replaced on every bind so a recycled view reports its current position.
         itemView.setOnClickListener(new HourClickListener(this, position));
-        this.selector.dateLabel = (TextView) itemView.findViewById(R.id.tv_time_value);
-        this.selector.dateLabel.setText(this.selector.hourLabels.get(position));
+        this.selector.timeLabel = (TextView) itemView.findViewById(R.id.tv_time_value);
+        this.selector.timeLabel.setText(this.selector.hourLabels.get(position));
         this.statusText = (TextView)itemView.findViewById(R.id.tv_time_isok);
         // Labels must begin with an integer hour before ':', or parseInt throws. Example with
         // currentHour 10: "12:00" is bookable, "11:00" is not.
@@ -54,33 +54,33 @@ class HourAdapter extends BaseAdapter {
             if (this.selector.currentHour + 1 < Integer.parseInt(this.selector.hourLabels.get(position).split(":")[0])) {
                 // Bookable rows leave the label non-clickable so taps reach the row listener. A
                 // clickable label takes taps on its own area.
-                this.selector.dateLabel.setClickable(false);
+                this.selector.timeLabel.setClickable(false);
                 this.statusText.setText("可以预约");
-                this.selector.dateLabel.setBackgroundResource(R.drawable.bg_beautyshopdetail_red);
+                this.selector.timeLabel.setBackgroundResource(R.drawable.bg_beautyshopdetail_red);
                 this.statusText.setBackgroundResource(R.drawable.bg_beautyshopdetail_red);
             } else if (7 == Integer.parseInt(this.selector.hourLabels.get(position).split(":")[0])) {
-                this.selector.dateLabel.setBackgroundResource(R.drawable.bg_beautyshopdetail_time);
+                this.selector.timeLabel.setBackgroundResource(R.drawable.bg_beautyshopdetail_time);
                 this.statusText.setText("");
                 this.statusText.setBackgroundResource(R.drawable.bg_beautyshopdetail_time);
-                this.selector.dateLabel.setClickable(true);
-                this.selector.dateLabel.setText("");
+                this.selector.timeLabel.setClickable(true);
+                this.selector.timeLabel.setText("");
             } else {
-                this.selector.dateLabel.setBackgroundResource(R.drawable.bg_beautyshopdetail_time);
+                this.selector.timeLabel.setBackgroundResource(R.drawable.bg_beautyshopdetail_time);
                 this.statusText.setText("不可预约");
                 this.statusText.setBackgroundResource(R.drawable.bg_beautyshopdetail_time);
-                this.selector.dateLabel.setClickable(true);
+                this.selector.timeLabel.setClickable(true);
             }
         } else if (7 == Integer.parseInt(this.selector.hourLabels.get(position).split(":")[0])) {
-            this.selector.dateLabel.setBackgroundResource(R.drawable.bg_beautyshopdetail_time);
+            this.selector.timeLabel.setBackgroundResource(R.drawable.bg_beautyshopdetail_time);
             this.statusText.setText("");
             this.statusText.setBackgroundResource(R.drawable.bg_beautyshopdetail_time);
-            this.selector.dateLabel.setClickable(true);
-            this.selector.dateLabel.setText("");
+            this.selector.timeLabel.setClickable(true);
+            this.selector.timeLabel.setText("");
         } else {
-            this.selector.dateLabel.setBackgroundResource(R.drawable.bg_beautyshopdetail_red);
+            this.selector.timeLabel.setBackgroundResource(R.drawable.bg_beautyshopdetail_red);
             this.statusText.setBackgroundResource(R.drawable.bg_beautyshopdetail_red);
             this.statusText.setText("可以预约");
-            this.selector.dateLabel.setClickable(false);
+            this.selector.timeLabel.setClickable(false);
         }
         return itemView;
     }
