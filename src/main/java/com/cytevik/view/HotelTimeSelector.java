@@ -40,7 +40,7 @@ public class HotelTimeSelector extends FrameLayout {
 	private void initView() {
 		addView(LayoutInflater.from(context).inflate(R.layout.hotel_layout_time_selector, this, false));
 		GridView gridView = (GridView) findViewById(R.id.gv_hotel);
-		gridView.setAdapter(new OptionListOwner(this));
+		gridView.setAdapter(new OptionListAdapter(this));
 	}
 
 	public void setOnClickListener(OnOptionClickListener listener) {

@@ -3,11 +3,11 @@ package com.cytevik.view;
 import android.view.View;
 
 class OptionClickListener implements View.OnClickListener {
-    final OptionListOwner adapter;
+    final OptionListAdapter adapter;
     private final int position;
 
-    OptionClickListener(OptionListOwner optionListOwner, int paramInt) {
-        this.adapter = optionListOwner;
+    OptionClickListener(OptionListAdapter optionListAdapter, int paramInt) {
+        this.adapter = optionListAdapter;
         this.position = paramInt;
     }
 

@@ -12,10 +12,10 @@ import com.cytevik.customerpet.R;
  * Adapter of a HotelTimeSelector: one cell per option of optionView, each with an
  * OptionClickListener for its position.
  */
-class OptionListOwner extends BaseAdapter {
+class OptionListAdapter extends BaseAdapter {
     final HotelTimeSelector optionView;
 
-    OptionListOwner(HotelTimeSelector hotelTimeSelector) {
+    OptionListAdapter(HotelTimeSelector hotelTimeSelector) {
         this.optionView = hotelTimeSelector;
     }
 
