@@ -34,8 +34,8 @@ public class AddressView extends LinearLayout {
      * Non-default rows use INVISIBLE rather than GONE. The icon keeps its space, so text stays
      * aligned across rows.
      */
-    public void setDefaultAddress(boolean paramString) {
-        this.defaultAddress = paramString;
+    public void setDefaultAddress(boolean isDefault) {
+        this.defaultAddress = isDefault;
         if (this.defaultAddress)
             this.defaultIcon.setVisibility(View.VISIBLE);
         else

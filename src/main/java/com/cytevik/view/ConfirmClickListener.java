@@ -17,12 +17,12 @@ class ConfirmClickListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        String str = this.dialog.getCurrenDay();
+        String today = this.dialog.getCurrenDay();
 
         // Applies only when the chosen day is today. The hour must be at least three above the
         // current hour: at 14:xx, 17 passes and 16 fails. Minutes are ignored, and parseInt relies
         // on HourSelectListener having removed 点.
-        if ((this.dialog.selectedDay.equals(str))
+        if ((this.dialog.selectedDay.equals(today))
                 && (new Date().getHours() + 3 > Integer
                 .parseInt(this.dialog.selectedHour))) {
             Toast.makeText(this.dialog.activity, "您好,预约接送必须至少提前三个小时预约,请选择正确的时间",

@@ -48,9 +48,9 @@ public class DateTimePickerDialog {
         this.cancelButton = ((TextView) localView.findViewById(R.id.cancel));
         this.confirmButton = ((TextView) localView
                 .findViewById(R.id.confirm));
-        ArrayList localArrayList1 = new ArrayList();
-        ArrayList localArrayList2 = new ArrayList();
-        ArrayList localArrayList3 = new ArrayList();
+        ArrayList<String> hourList = new ArrayList<String>();
+        ArrayList<String> minuteList = new ArrayList<String>();
+        ArrayList<String> dayList = new ArrayList<String>();
         // These defaults apply until a picker reports a selection. They are plain numbers, while
         // the picker entries carry the 点 or 分 suffix.
         // They are the middle entries the pickers start on: 明天, 13点, 30分.
@@ -58,27 +58,27 @@ public class DateTimePickerDialog {
         selectedHour = "13";
         selectedMinute = "30";
         // DaySelectListener matches these exact strings: index 0 is today and index 1 is tomorrow.
-        localArrayList3.add("今天");
-        localArrayList3.add("明天");
+        dayList.add("今天");
+        dayList.add("明天");
         this.dialog = new AlertDialog.Builder(this.activity).setView(localView).show();
         this.cancelButton.setOnClickListener(new CancelClickListener(this));
         this.confirmButton.setOnClickListener(new ConfirmClickListener(this, paramTextView));
 
         // Hours 10 through 16, for example "10点".
         for (int i = 10; i < 17; ++i) {
-            String str1 = i + "";
-            localArrayList1.add(new StringBuilder(str1).append("点").toString());
+            String hour = i + "";
+            hourList.add(new StringBuilder(hour).append("点").toString());
         }
         // Minutes in steps of 10, zero-padded, from "00分" to "50分".
         for (int i = 0; i < 60; i += 10) {
-            String str2 = i < 10 ? "0" + i : "" + i;
-            localArrayList2.add(new StringBuilder(str2).append("分").toString());
+            String minute = i < 10 ? "0" + i : "" + i;
+            minuteList.add(new StringBuilder(minute).append("分").toString());
         }
-        this.dayPicker.setData(localArrayList3);
+        this.dayPicker.setData(dayList);
         this.dayPicker.setOnSelectListener(new DaySelectListener(this));
-        this.hourPicker.setData(localArrayList1);
+        this.hourPicker.setData(hourList);
         this.hourPicker.setOnSelectListener(new HourSelectListener(this));
-        this.minutePicker.setData(localArrayList2);
+        this.minutePicker.setData(minuteList);
         this.minutePicker.setOnSelectListener(new MinuteSelectListener(this));
         return this.dialog;
     }

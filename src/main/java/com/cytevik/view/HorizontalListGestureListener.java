@@ -20,16 +20,16 @@ class HorizontalListGestureListener extends GestureDetector.SimpleOnGestureListe
      * Compares the child's on-screen bounds with the event's raw coordinates, so the list's scroll
      * offset does not matter.
      */
-    private boolean isViewTouched(MotionEvent paramMotionEvent, View paramView) {
-        Rect localRect = new Rect();
-        int[] arrayOfInt = new int[2];
-        paramView.getLocationOnScreen(arrayOfInt);
-        int i = arrayOfInt[0];
-        int j = i + paramView.getWidth();
-        int k = arrayOfInt[1];
-        int m = k + paramView.getHeight();
-        localRect.set(i, k, j, m);
-        return localRect.contains((int) paramMotionEvent.getRawX(), (int) paramMotionEvent.getRawY());
+    private boolean isViewTouched(MotionEvent event, View view) {
+        Rect rect = new Rect();
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        int left = location[0];
+        int right = left + view.getWidth();
+        int top = location[1];
+        int bottom = top + view.getHeight();
+        rect.set(left, top, right, bottom);
+        return rect.contains((int) event.getRawX(), (int) event.getRawY());
     }
 
     public boolean onDown(MotionEvent paramMotionEvent) {
@@ -46,9 +46,9 @@ class HorizontalListGestureListener extends GestureDetector.SimpleOnGestureListe
      * nothing.
      */
     public void onLongPress(MotionEvent paramMotionEvent) {
-        int i = this.listView.getChildCount();
+        int childCount = this.listView.getChildCount();
 
-        for (int j = 0; j < i; ++j) {
+        for (int j = 0; j < childCount; ++j) {
             View localView = this.listView.getChildAt(j);
             if (isViewTouched(paramMotionEvent, localView)) {
                 if (this.listView.onItemLongClickListener != null) {

@@ -27,13 +27,13 @@ class HourClickListener implements View.OnClickListener {
         if (this.adapter.selector.dateListener == null) {
             return;
         }
-        final SimpleDateFormat simpleFormatter2 = new SimpleDateFormat("yyyy-MM-dd");
-        final String today = simpleFormatter2.format(new Date());
+        final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        final String today = formatter.format(new Date());
         try {
             // Int arithmetic keeps the day offset in range only while selectedTab is at most 24.
-            final long nextDayTime2 = simpleFormatter2.parse(today).getTime()
+            final long dayTime = formatter.parse(today).getTime()
                     + this.adapter.selector.selectedTab * 24 * 60 * 60 * 1000;
-            final String selectedTime = DateUtil.longToString(nextDayTime2, "yyyy-MM-dd") + " "
+            final String selectedTime = DateUtil.longToString(dayTime, "yyyy-MM-dd") + " "
                     + this.adapter.selector.hourLabels.get(this.position).toString().trim();
             this.adapter.selector.dateListener.onClick(selectedTime);
         } catch (ParseException e) {

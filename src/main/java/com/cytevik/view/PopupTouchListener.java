@@ -17,9 +17,9 @@ class PopupTouchListener implements View.OnTouchListener {
      * consumes every touch on the content view.
      */
     public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        int i = this.popup.contentView.findViewById(R.id.pop_layout).getTop();
-        int j = (int) paramMotionEvent.getY();
-        if ((paramMotionEvent.getAction() == MotionEvent.ACTION_UP) && (j < i))
+        int top = this.popup.contentView.findViewById(R.id.pop_layout).getTop();
+        int y = (int) paramMotionEvent.getY();
+        if ((paramMotionEvent.getAction() == MotionEvent.ACTION_UP) && (y < top))
             this.popup.dismiss();
         return true;
     }

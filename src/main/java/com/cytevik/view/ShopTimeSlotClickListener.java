@@ -31,8 +31,8 @@ class ShopTimeSlotClickListener implements View.OnClickListener {
             if (v.findViewById(R.id.full_layout).getVisibility() == View.VISIBLE) {
                 new ToastUtil(this.adapter.selector.context).showToast("此时间预约已满,请选择其他时间,或者返回直接下单");
             } else {
-                final SimpleDateFormat simpleFormatter2 = new SimpleDateFormat("yyyy-MM-dd");
-                final String today = simpleFormatter2.format(new Date());
+                final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+                final String today = formatter.format(new Date());
                 try {
                     // Uses the same cutoff as DateAdapter: at or after endHour - 6 the day list
                     // starts tomorrow, so one extra day is added. Example: endHour 22 and
@@ -40,14 +40,14 @@ class ShopTimeSlotClickListener implements View.OnClickListener {
                     if (this.adapter.selector.currentHour < this.adapter.selector.endHour - 6) {
                         // The multiplication is int arithmetic at 86,400,000 ms per day, so it
                         // stays in range only while the day offset is at most 24.
-                        final long nextDayTime2 = simpleFormatter2.parse(today).getTime()
+                        final long dayTime = formatter.parse(today).getTime()
                                 + this.adapter.selector.selectedIndex * 24 * 60 * 60 * 1000;
-                        this.selectedTime = DateUtil.longToString(nextDayTime2, "yyyy-MM-dd") + " "
+                        this.selectedTime = DateUtil.longToString(dayTime, "yyyy-MM-dd") + " "
                                 + this.adapter.selector.hourLabels.get(this.position).toString().trim();
                     } else {
-                        final long nextDayTime2 = simpleFormatter2.parse(today).getTime()
+                        final long dayTime = formatter.parse(today).getTime()
                                 + (this.adapter.selector.selectedIndex + 1) * 24 * 60 * 60 * 1000;
-                        this.selectedTime = DateUtil.longToString(nextDayTime2, "yyyy-MM-dd") + " "
+                        this.selectedTime = DateUtil.longToString(dayTime, "yyyy-MM-dd") + " "
                                 + this.adapter.selector.hourLabels.get(this.position).toString().trim();
                     }
                     // levelIds is one shared list, cleared and refilled in the order 9, 0, 1, 2 on

@@ -14,9 +14,9 @@ class TimeSelectorItemClickListener implements
     /**
      * selectedIndex is stored first. TimeSlotClickListener later reads it to choose the day.
      */
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        this.selector.selectedIndex = arg2;
-        this.selector.setSelected(arg1, arg2);
-        this.selector.setBusyTime(arg2);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        this.selector.selectedIndex = position;
+        this.selector.setSelected(view, position);
+        this.selector.setBusyTime(position);
     }
 }

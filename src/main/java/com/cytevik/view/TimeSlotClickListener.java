@@ -25,11 +25,11 @@ class TimeSlotClickListener implements View.OnClickListener {
         if (this.adapter.selector.clickListener != null) {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 
-            String str = formatter.format(new Date());
+            String today = formatter.format(new Date());
             try {
                 // The multiplication is done in int, so it stays in range only while selectedIndex
                 // + 1 is at most 24 (24 × 86,400,000 = 2,073,600,000).
-                long time = (1000 * (this.adapter.selector.selectedIndex + 1) * 86400 + formatter.parse(str).getTime());
+                long time = (1000 * (this.adapter.selector.selectedIndex + 1) * 86400 + formatter.parse(today).getTime());
                 String date = DateUtil.longToString(time, "yyyy-MM-dd") + " " + this.adapter.selector.timeList.get(this.position).toString().trim();
                 this.adapter.selector.clickListener.onClick(date);
             } catch (ParseException e) {
