@@ -12,7 +12,7 @@ import com.cytevik.util.DateUtil;
 import java.text.ParseException;
 
 /**
- * Adapter for the day strip, with one row per dayLabels entry. A null list gives zero rows.
+ * Adapter for the day strip, with one row per dateList entry. A null list gives zero rows.
  */
 class DayAdapter extends BaseAdapter {
     final BeauticanDetailTimeSelector selector;
@@ -67,7 +67,7 @@ class DayAdapter extends BaseAdapter {
         }
         holder.subText.setText(selector.dateList.get(position));
         // Selection is matched by label text, not by position. Duplicate labels would all render
-        // as selected, and selectedHolder would end on the last one bound.
+        // as selected, and lastHolder would end on the last one bound.
         if (selector.dateList.get(position).equals(selector.dateString)) {
             holder.setSelected(true);
             this.selector.lastHolder = holder;
