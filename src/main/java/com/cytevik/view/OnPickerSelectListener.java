@@ -4,11 +4,11 @@ package com.cytevik.view;
  * 滚动选择器选择监听器
  *
  */
-public abstract interface OnPickerSelectListener {
+public interface OnPickerSelectListener {
     /**
      * 选择完毕，返回选中项内容
      *
      * @param paramString 当前选项的内容
      */
-    abstract void onSelect(String paramString);
+    void onSelect(String paramString);
 }
