@@ -14,7 +14,7 @@ import com.cytevik.R;
 import com.cytevik.util.DisplayUtils;
 
 /**
- * Three-item dialog that reports the tapped item's index to OnDataChangeListener2 and then closes
+ * Three-item dialog that reports the tapped item's index to OnActionSheetChangeListener and then closes
  * itself.
  */
 public class ActionSheetDialog {
@@ -27,7 +27,7 @@ public class ActionSheetDialog {
     private LinearLayout item2Layout;
     private LinearLayout item3Layout;
     // 数据接口
-    OnDataChangeListener2 dataChangeListener;
+    OnActionSheetChangeListener dataChangeListener;
     
     // 屏幕宽度
     int screenWidth;
@@ -78,27 +78,27 @@ public class ActionSheetDialog {
      * 设置第一个选项
      */
     public void setItem1(final String item1) {
-        this.item1Text.setText((CharSequence)item1);
+        this.item1Text.setText(item1);
     }
 
     /**
      * 设置第二个选项
      */
     public void setItem2(final String item2) {
-        this.item2Text.setText((CharSequence)item2);
+        this.item2Text.setText(item2);
     }
 
     /**
      * 设置第三个选项
      */
     public void setItem3(final String item3) {
-        this.item3Text.setText((CharSequence)item3);
+        this.item3Text.setText(item3);
     }
 
     /**
      * 设置接口
      */
-    public void setOnDataChangeListener(final OnDataChangeListener2 listener) {
+    public void setOnDataChangeListener(final OnActionSheetChangeListener listener) {
         this.dataChangeListener = listener;
     }
 
@@ -106,7 +106,7 @@ public class ActionSheetDialog {
      * 设置标题
      */
     public void setTitle(final String title) {
-        this.titleText.setText((CharSequence)title);
+        this.titleText.setText(title);
     }
 
     /**

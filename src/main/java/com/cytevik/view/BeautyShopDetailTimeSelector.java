@@ -28,13 +28,13 @@ import java.util.List;
 public class BeautyShopDetailTimeSelector extends FrameLayout implements OnClickListener {
 
 	BaseAdapter serviceAdapter;
-	TextView dateView;
-	TextView weekView;
+	TextView timeView;
+	TextView statusView;
 	TextView startHourView;
 	TextView endHourView;
 	TextView priceView;
 	BaseAdapter dayAdapter;
-	String selectedTime;
+	String selectedDay;
 	OnTimeSlotSelectListener clickListener;
 	List<String> dayLabels;
 	List<String> hourLabels;
@@ -145,7 +145,7 @@ public class BeautyShopDetailTimeSelector extends FrameLayout implements OnClick
 		addView(LayoutInflater.from(context).inflate(R.layout.activity_conference_shop_time, null, false));
 
 		GridView hourList = (GridView) findViewById(R.id.gridView);
-		serviceAdapter = new TimeSlotAdapter2(this);
+		serviceAdapter = new ShopTimeSlotAdapter(this);
 		hourList.setAdapter(serviceAdapter);
 
 		HorizontalListView dayList = (HorizontalListView) findViewById(R.id.hlistview);
@@ -160,8 +160,7 @@ public class BeautyShopDetailTimeSelector extends FrameLayout implements OnClick
 		if (len > 1) {
 			String left = s.substring(0, len / 2);
 			String right = s.substring(len / 2, len);
-			String temp = reverse(right) + reverse(left);
-			return temp;
+			return reverse(right) + reverse(left);
 		} else {
 			return s;
 		}
@@ -200,7 +199,7 @@ public class BeautyShopDetailTimeSelector extends FrameLayout implements OnClick
 		dayAdapter.notifyDataSetChanged();
 		// Day labels depend on endHour, so they are built only after the hours are set.
 		initDayLabels();
-		selectedTime = dayLabelList.get(0);
+		selectedDay = dayLabelList.get(0);
 	}
 
 	public void setOnClickListener(OnTimeSlotSelectListener clickListener) {

@@ -3,11 +3,11 @@ package com.cytevik.view;
 import android.view.View;
 
 class OptionClickListener implements View.OnClickListener {
-    final OptionListOwner adapter;
+    final OptionListAdapter adapter;
     private final int position;
 
-    OptionClickListener(OptionListOwner optionListOwner, int paramInt) {
-        this.adapter = optionListOwner;
+    OptionClickListener(OptionListAdapter optionListAdapter, int paramInt) {
+        this.adapter = optionListAdapter;
         this.position = paramInt;
     }
 
@@ -16,6 +16,6 @@ class OptionClickListener implements View.OnClickListener {
      */
     public void onClick(View paramView) {
         if (this.adapter.optionView.onOptionClickListener != null)
-            this.adapter.optionView.onOptionClickListener.onClick((String) this.adapter.optionView.options.get(this.position));
+            this.adapter.optionView.onOptionClickListener.onClick(this.adapter.optionView.options.get(this.position));
     }
 }
