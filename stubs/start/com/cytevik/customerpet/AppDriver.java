@@ -140,11 +140,11 @@ public final class AppDriver {
 	private static void register(RegisterActivity register, String phone, String password) {
 		register.phoneEdit.setText(phone);
 		register.sendCodeLayout.performClick();
-		if (!waitFor(() -> !"".equals(register.userPhone))) {
+		if (!waitFor(() -> !"".equals(register.sentCode))) {
 			throw new IllegalStateException("no code: " + lastToast());
 		}
-		register.passwordEdit.setText(register.userPhone);
-		register.codeEdit.setText(password);
+		register.codeEdit.setText(register.sentCode);
+		register.passwordEdit.setText(password);
 		register.registerButton.performClick();
 		if (!waitFor(register::isFinishing)) {
 			throw new IllegalStateException("not registered: " + lastToast());

@@ -17,18 +17,18 @@ public class RegisterActivity extends Activity {
 
 	EditText phoneEdit;
 	/**
-	 * RegisterClickListener2 sends this field's text as the password, so it is bound to the password input.
-	 */
-	EditText codeEdit;
-	/**
-	 * RegisterClickListener2 compares this field's text with the code from the server, so it is bound to the
-	 * verification code input.
+	 * RegisterSubmitClickListener sends this field's text as the password, so it is bound to the password input.
 	 */
 	EditText passwordEdit;
+	/**
+	 * RegisterSubmitClickListener compares this field's text with the code from the server, so it is bound to the
+	 * verification code input.
+	 */
+	EditText codeEdit;
 	/** 服务器返回的验证码（由 SendCodeCallback 写入） */
-	String userPhone = "";
+	String sentCode = "";
 	/** 服务器返回的 token，注册时回传 */
-	String userCode;
+	String codeToken;
 	PetApplication app;
 	View sendCodeLayout;
 	TextView sendCodeText;
@@ -44,13 +44,13 @@ public class RegisterActivity extends Activity {
 	public void initView() {
 		app = (PetApplication) getApplication();
 		phoneEdit = (EditText) findViewById(R.id.et_register_name);
-		passwordEdit = (EditText) findViewById(R.id.et_register_auto_code);
-		codeEdit = (EditText) findViewById(R.id.et_register_pass);
+		codeEdit = (EditText) findViewById(R.id.et_register_auto_code);
+		passwordEdit = (EditText) findViewById(R.id.et_register_pass);
 		sendCodeLayout = findViewById(R.id.ll_auto_code);
 		sendCodeText = (TextView) findViewById(R.id.tv_register_auto_code);
 		registerButton = (Button) findViewById(R.id.btn_register);
 		sendCodeLayout.setOnClickListener(new AutoCodeClickListener(this));
-		registerButton.setOnClickListener(new RegisterClickListener2(this));
+		registerButton.setOnClickListener(new RegisterSubmitClickListener(this));
 	}
 
 	/**

@@ -8,11 +8,11 @@ import com.cytevik.vo.BaseData;
 
 class RegisterCallback implements ResultCallback {
 
-	final RegisterClickListener2 owner;
+	final RegisterSubmitClickListener owner;
 	private final String phone;
 	private final String password;
 
-	RegisterCallback(RegisterClickListener2 owner, String phone, String password) {
+	RegisterCallback(RegisterSubmitClickListener owner, String phone, String password) {
 		this.owner = owner;
 		this.phone = phone;
 		this.password = password;

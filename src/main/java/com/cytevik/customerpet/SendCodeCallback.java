@@ -25,8 +25,8 @@ class SendCodeCallback implements ResultCallback {
 			if (sendMessageVo.getResult() == 0) {
 				new SendCodeCountDownTimer(activity, 60000L, 1000L).start();
 				new ToastUtil(activity).showToast("验证码发送成功");
-				activity.userPhone = sendMessageVo.getCode();
-				activity.userCode = sendMessageVo.getToken();
+				activity.sentCode = sendMessageVo.getCode();
+				activity.codeToken = sendMessageVo.getToken();
 				activity.sendCodeLayout.setClickable(false);
 			}
 		} catch (Exception ex) {

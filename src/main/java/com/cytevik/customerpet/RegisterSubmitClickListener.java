@@ -5,20 +5,20 @@ import android.view.View;
 import com.cytevik.api.SignUpRequest;
 import com.cytevik.util.ToastUtil;
 
-class RegisterClickListener2 implements android.view.View.OnClickListener {
+class RegisterSubmitClickListener implements android.view.View.OnClickListener {
 
 	final RegisterActivity activity;
 
-	RegisterClickListener2(RegisterActivity activity) {
+	RegisterSubmitClickListener(RegisterActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View view) {
 		String userPhone = activity.phoneEdit.getText().toString().trim();
-		String code = activity.codeEdit.getText().toString().trim();
 		String password = activity.passwordEdit.getText().toString().trim();
-		if (!activity.userPhone.equals(password)) {
+		String code = activity.codeEdit.getText().toString().trim();
+		if (!activity.sentCode.equals(code)) {
 			new ToastUtil(activity).showToast("您输入的验证码不正确");
 			return;
 		}
@@ -30,13 +30,13 @@ class RegisterClickListener2 implements android.view.View.OnClickListener {
 			new ToastUtil(activity).showToast("请输入正确的手机号");
 			return;
 		}
-		if (code == null || "".equals(code)) {
+		if (password == null || "".equals(password)) {
 			new ToastUtil(activity).showToast("请输入密码");
 			return;
 		} else {
 			SignUpRequest request = new SignUpRequest();
-			request.send(userPhone, code, activity.userCode, activity.userPhone, "0",
-					new RegisterCallback(this, userPhone, code));
+			request.send(userPhone, password, activity.codeToken, activity.sentCode, "0",
+					new RegisterCallback(this, userPhone, password));
 			return;
 		}
 	}
