@@ -70,7 +70,7 @@ public class SicknessQuestionListActivity extends Activity implements View.OnCli
 		}
 		replyButton.setOnClickListener(this);
 		NavigationView navigationView=(NavigationView) findViewById(R.id.navigation_bar);
-		navigationView.setCompleteInfo("解决", new SicknessReplyClickListener(this));
+		navigationView.setCompleteInfo("解决", new SicknessResolveClickListener(this));
 		//定时任务
 		timerTask();
 		//数据加载
@@ -142,7 +142,7 @@ public class SicknessQuestionListActivity extends Activity implements View.OnCli
 	public void timerTask() {
 				// First run after 30 000 ms, then every 30 000 ms. TimerTask runs on the Timer's
 				// background thread, not the UI thread.
-				timer.schedule(new ScrollRefreshTimerTask(SicknessQuestionListActivity.this),30*1000,30*1000);
+				timer.schedule(new ReplyPollTimerTask(SicknessQuestionListActivity.this),30*1000,30*1000);
 	}
 	int itemCount;
 	LinearLayout.LayoutParams itemLayoutParams;
@@ -177,7 +177,7 @@ public class SicknessQuestionListActivity extends Activity implements View.OnCli
 				new ToastUtil(SicknessQuestionListActivity.this).showToast("回复不能为空");
 			}else{
 					ReplyRequest replyRequest=new ReplyRequest();
-					replyRequest.send(questionId,titleText.getText().toString(), replyContent,new SicknessQuestionSubmitCallback2(this));
+					replyRequest.send(questionId,titleText.getText().toString(), replyContent,new SicknessReplySubmitCallback(this));
 			}
 			break;
 

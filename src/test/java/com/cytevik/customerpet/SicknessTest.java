@@ -158,7 +158,7 @@ public class SicknessTest extends AppTest {
 	/** The thread's 30 s re-poll: the timer's task, run when the timer would run it. */
 	static void poll(SicknessQuestionListActivity thread) {
 		userPause();
-		new ScrollRefreshTimerTask(thread).run();
+		new ReplyPollTimerTask(thread).run();
 	}
 
 	/** The texts of a reply row in the thread: name, reply. */

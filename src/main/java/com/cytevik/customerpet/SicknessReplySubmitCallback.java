@@ -5,11 +5,11 @@ import com.cytevik.api.ResultCallback;
 import com.cytevik.util.ToastUtil;
 import com.cytevik.vo.BaseData;
 
-class SicknessQuestionSubmitCallback2 implements ResultCallback {
+class SicknessReplySubmitCallback implements ResultCallback {
 
 	final SicknessQuestionListActivity activity;
 	
-	SicknessQuestionSubmitCallback2(SicknessQuestionListActivity activity) {
+	SicknessReplySubmitCallback(SicknessQuestionListActivity activity) {
 		this.activity = activity;
 	}
 

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.cytevik.api.UpdateStateRequest;
 
-class SicknessReplyClickListener implements android.view.View.OnClickListener {
+class SicknessResolveClickListener implements android.view.View.OnClickListener {
 
 	final SicknessQuestionListActivity activity;
 
-	SicknessReplyClickListener(SicknessQuestionListActivity activity) {
+	SicknessResolveClickListener(SicknessQuestionListActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View view) {
 		UpdateStateRequest updateStateRequest = new UpdateStateRequest();
-		updateStateRequest.send(activity.questionId, new SicknessReplyCallback(this));
+		updateStateRequest.send(activity.questionId, new SicknessResolveCallback(this));
 	}
 
 }

@@ -6,11 +6,11 @@ import java.util.TimerTask;
  * TimerTask runs on the timer's background thread, so it only posts message 1 and the handler does
  * the UI work.
  */
-class ScrollRefreshTimerTask extends TimerTask {
+class ReplyPollTimerTask extends TimerTask {
 
 	final SicknessQuestionListActivity activity;
 	
-	ScrollRefreshTimerTask(SicknessQuestionListActivity activity) {
+	ReplyPollTimerTask(SicknessQuestionListActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,11 +6,11 @@ import android.view.View;
 import com.cytevik.api.ResultCallback;
 import com.cytevik.util.ToastUtil;
 
-class SicknessReplyCallback implements ResultCallback {
+class SicknessResolveCallback implements ResultCallback {
 
-	final SicknessReplyClickListener owner;
+	final SicknessResolveClickListener owner;
 
-	SicknessReplyCallback(SicknessReplyClickListener owner) {
+	SicknessResolveCallback(SicknessResolveClickListener owner) {
 		this.owner = owner;
 	}
 
