@@ -342,7 +342,7 @@ public class ComfirmOrderbookingActivity extends Activity implements View.OnClic
 		switch (v.getId()) {
 		case R.id.fuwutype_textview: {
 			// The picker shows exactly the first three transfer options, with transferType
-			// preselected. ServiceSelectListener handles the choice.
+			// preselected. OrderTransferSelectListener handles the choice.
 			if (transfers != null && transfers.size() >= 3) {
 
 				final OptionPickerDialog dialog = new OptionPickerDialog(this);
@@ -354,7 +354,7 @@ public class ComfirmOrderbookingActivity extends Activity implements View.OnClic
 				dialog.setTitleThree(transfers.get(2).getDesc()
 						+ transfers.get(2).getPrice() + "元");
 				dialog.setSelect(transferType);
-				dialog.setOnDataChangeListener(new ServiceSelectListener(this));
+				dialog.setOnDataChangeListener(new OrderTransferSelectListener(this));
 				dialog.show();
 			}
 		}

@@ -243,7 +243,7 @@ public class FosterServiceSelectActivity extends Activity implements OnClickList
 					transferList.get(2).getPrice() + "元");
 			
 			dataDialog.setSelect(selectedTransferIndex);
-			dataDialog.setOnDataChangeListener(new ServiceSelectionListener(this));
+			dataDialog.setOnDataChangeListener(new FosterTransferSelectListener(this));
 			dataDialog.show();
 			
 			break;

@@ -5,10 +5,10 @@ import com.cytevik.view.OnDataChangeListener;
 /**
  * Swaps the selected transfer option's price into the running total.
  */
-class ServiceSelectionListener implements OnDataChangeListener {
+class FosterTransferSelectListener implements OnDataChangeListener {
     final FosterServiceSelectActivity activity;
 
-    ServiceSelectionListener(FosterServiceSelectActivity activity) {
+    FosterTransferSelectListener(FosterServiceSelectActivity activity) {
         this.activity = activity;
     }
 

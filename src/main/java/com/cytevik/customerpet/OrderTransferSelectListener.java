@@ -2,10 +2,10 @@ package com.cytevik.customerpet;
 
 import com.cytevik.view.OnDataChangeListener;
 
-class ServiceSelectListener implements OnDataChangeListener {
+class OrderTransferSelectListener implements OnDataChangeListener {
   final ComfirmOrderbookingActivity activity;
 
-  ServiceSelectListener(ComfirmOrderbookingActivity activity) {
+  OrderTransferSelectListener(ComfirmOrderbookingActivity activity) {
     this.activity = activity;
   }
 
