@@ -45,13 +45,13 @@ public class ModifyPasswordActivity extends Activity implements View.OnClickList
 			return;
 		}
 		CheckPasswordRequest request = new CheckPasswordRequest();
-		request.send(oldPasswordEdit.getText().toString().trim(), new ModifyPasswordLoadCallback(this));
+		request.send(oldPasswordEdit.getText().toString().trim(), new ModifyPasswordCheckCallback(this));
 	}
 
 	/**
 	 * 原密码校验通过后提交新密码
 	 */
-	public void requestUserData() {
+	public void submitNewPassword() {
 		ModifyPasswordRequest request = new ModifyPasswordRequest();
 		request.send(newPasswordEdit.getText().toString().trim(), new ModifyPasswordSubmitCallback(this));
 	}

@@ -5,10 +5,10 @@ import com.cytevik.api.ResultCallback;
 import com.cytevik.util.ToastUtil;
 import com.cytevik.vo.BaseData;
 
-class ModifyPasswordLoadCallback implements ResultCallback {
+class ModifyPasswordCheckCallback implements ResultCallback {
     final ModifyPasswordActivity activity;
 
-    ModifyPasswordLoadCallback(ModifyPasswordActivity modifyPasswordActivity) {
+    ModifyPasswordCheckCallback(ModifyPasswordActivity modifyPasswordActivity) {
         activity = modifyPasswordActivity;
     }
 
@@ -21,7 +21,7 @@ class ModifyPasswordLoadCallback implements ResultCallback {
     public void onSuccess(String jsonStr) {
         activity.baseData = JSONObject.parseObject(jsonStr, BaseData.class);
         if (activity.baseData.getResult() == 0) {
-            activity.requestUserData();
+            activity.submitNewPassword();
         } else {
             new ToastUtil(activity.getApplication()).showToast(activity.baseData.getErrormsg());
         }
