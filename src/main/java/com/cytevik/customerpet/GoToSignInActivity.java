@@ -19,7 +19,7 @@ public class GoToSignInActivity extends Activity implements OnClickListener {
 	ImageView signImage;
 	TextView signText;
 	LinearLayout recordContainer;
-	int signState = 0;
+	int loadedRecordRows = 0;
 	int recordCount;
 	LinearLayout.LayoutParams itemLayoutParams;
 	SignRecordVo signRecord;

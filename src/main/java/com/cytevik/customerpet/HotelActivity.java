@@ -35,7 +35,7 @@ public class HotelActivity extends Activity implements TextWatcher,
 	ImageView primaryLevelIcon, secondaryLevelIcon, serviceTypeIcon0,
 			serviceTypeIcon1;
 	ButtonView nextButton;
-	String defaultAddress, userName, phoneNumber;
+	String defaultAddress, userName, nickname;
 	private NavigationView navigationView;
 	AlertDialog dateDialog;
 	int shopLevel = -1, serviceType = -1;

@@ -17,10 +17,10 @@ class HotelUserInfoCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String jsonStr) {
-        MinePersonInfoVo getPersonalInfo = JSON.parseObject(jsonStr, MinePersonInfoVo.class);
-        if (getPersonalInfo.getResult() == 0) {
-            activity.phoneNumber = getPersonalInfo.getNickname();
-            activity.nameEdit.setText(activity.phoneNumber);
+        MinePersonInfoVo personInfo = JSON.parseObject(jsonStr, MinePersonInfoVo.class);
+        if (personInfo.getResult() == 0) {
+            activity.nickname = personInfo.getNickname();
+            activity.nameEdit.setText(activity.nickname);
         }
     }
 }

@@ -17,7 +17,7 @@ public class ModifyPersonInfoActivity extends Activity {
 	/** 修改前的内容 */
 	String info;
 	/** 修改后的内容 */
-	String infoType;
+	String modifiedInfo;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ class ModifyPersonInfoCallback implements ResultCallback {
 		BaseData data = JSON.parseObject(s, BaseData.class);
 		if (data.getResult() == 0) {
 			Intent intent = new Intent(activity, EditPersonInfoActivity.class);
-			intent.putExtra("modifiedContent", activity.infoType);
+			intent.putExtra("modifiedContent", activity.modifiedInfo);
 			activity.setResult(1, intent);
 			activity.finish();
 		} else {

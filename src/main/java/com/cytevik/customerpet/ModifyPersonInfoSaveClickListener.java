@@ -11,11 +11,11 @@ class ModifyPersonInfoSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.infoType = activity.infoEdit.getText().toString();
-        if (activity.info.equals(activity.infoType)) {
+        activity.modifiedInfo = activity.infoEdit.getText().toString();
+        if (activity.info.equals(activity.modifiedInfo)) {
             activity.finish();
         } else if (activity.getIntent().getStringExtra("type") != null && activity.getIntent().getStringExtra("type").equals("nickname")) {
-            activity.sendRequest(activity.infoType);
+            activity.sendRequest(activity.modifiedInfo);
         }
     }
 }

@@ -28,9 +28,9 @@ class PraiseCallback implements ResultCallback {
 		if (listener.activity.praiseVo.getResult() == 0) {
 			// The returned praise state decides the toast: 1 shows the praise-added message, any
 			// other value shows the praise-removed message.
-			listener.activity.unusedIndex = listener.activity.praiseVo
+			listener.activity.praiseState = listener.activity.praiseVo
 					.getPraiseState();
-			if (listener.activity.unusedIndex == 1) {
+			if (listener.activity.praiseState == 1) {
 				new ToastUtil(listener.activity).showToast("点赞成功");
 			} else {
 				new ToastUtil(listener.activity).showToast("取消赞成功");

@@ -32,9 +32,9 @@ class SicknessDetailCallback implements ResultCallback {
 		int i = 0;
 		SicknessGetReplyVo replyVo = JSONObject.parseObject(result, SicknessGetReplyVo.class);
 		if (replyVo.getResult() == 0) {
-			activity.extraText = replyVo.getAvatar();
+			activity.avatarPath = replyVo.getAvatar();
 			ImageDisplayer imageLoader = new ImageDisplayer(activity, 1);
-			imageLoader.display(activity.headerImage, BaseRequest.baseUrl + "/" + activity.extraText);
+			imageLoader.display(activity.headerImage, BaseRequest.baseUrl + "/" + activity.avatarPath);
 		}
 		activity.titleText.setText(replyVo.getNickname());
 		activity.timeText.setText(DateUtil.ToTimeString(replyVo.getTime()));

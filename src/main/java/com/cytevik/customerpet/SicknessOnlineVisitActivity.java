@@ -35,7 +35,7 @@ public class SicknessOnlineVisitActivity extends Activity implements View.OnClic
 	private AdapterView.OnItemClickListener itemClickListener=new SicknessOnlineVisitItemClickListener(SicknessOnlineVisitActivity.this);
 	int selectedTab;
 	QuestionListVo questionList;
-	QuestionListVo questionStateList;
+	QuestionListVo loadedQuestions;
 	/**
 	 * 0 for a refresh, or the number of items already held for load-more. With 20 items held the
 	 * offset is 20, and page size is 10.

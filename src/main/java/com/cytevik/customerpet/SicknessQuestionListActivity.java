@@ -40,7 +40,7 @@ public class SicknessQuestionListActivity extends Activity implements View.OnCli
 	TextView dateText;
 	LinearLayout replyLayout;
 	String questionId;
-	String extraText;
+	String avatarPath;
 	private String replyContent;
 	private int state;
 	@Override

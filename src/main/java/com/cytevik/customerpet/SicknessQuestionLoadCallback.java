@@ -24,12 +24,12 @@ class SicknessQuestionLoadCallback implements ResultCallback {
 	public void onSuccess(String result) {
 		activity.listView.stopLoadMore();
 		activity.listView.stopRefresh();
-		activity.questionStateList = JSON.parseObject(result, QuestionListVo.class);
-		if (activity.questionStateList != null && activity.questionStateList.getResult() == 0) {
+		activity.loadedQuestions = JSON.parseObject(result, QuestionListVo.class);
+		if (activity.loadedQuestions != null && activity.loadedQuestions.getResult() == 0) {
 			if (activity.isRefresh) {
 				activity.questionList.clear();
 			}
-			activity.questionList.addAll(activity.questionStateList);
+			activity.questionList.addAll(activity.loadedQuestions);
 			activity.questionAdapter.notifyDataSetChanged();
 		}
 	}

@@ -35,7 +35,7 @@ class SignInRecordCallback implements ResultCallback {
             }
             activity.signCount = signs.size();
             activity.itemLayoutParams = new LinearLayout.LayoutParams(-2, -2);
-            if (activity.signCount > 0 && activity.signState == 0) {
+            if (activity.signCount > 0 && activity.loadedRecordRows == 0) {
                 for (int i = 0; i < activity.signCount; i++) {
                     View inflate = View.inflate(activity.getApplicationContext(), R.layout.layout_sign_record_item, null);
                     try {
@@ -46,8 +46,8 @@ class SignInRecordCallback implements ResultCallback {
                     activity.recordContainer.addView(inflate, activity.itemLayoutParams);
                     GoToSignInActivity goToSignInActivity = activity;
                     GoToSignInActivity goToSignInActivity2 = activity;
-                    int i2 = goToSignInActivity2.signState + 1;
-                    goToSignInActivity2.signState = i2;
+                    int i2 = goToSignInActivity2.loadedRecordRows + 1;
+                    goToSignInActivity2.loadedRecordRows = i2;
                     goToSignInActivity.recordCount = i2;
                 }
                 activity.signText.setText("您已签到" + activity.recordCount + "天");

@@ -51,7 +51,7 @@ public class SplashActivity extends Activity {
 			handler.sendEmptyMessageDelayed(1001, 3000);
 		}
 	}
-	boolean updateChecked;
+	boolean hasNewVersion;
 	/**
 	 * Both routes finish the splash so Back does not return to it.
 	 */

@@ -29,7 +29,7 @@ public class SuperiorActivity extends Activity implements View.OnClickListener,X
 	private int pageOffset = 0;
 	private int pageSize = 10;
 	boolean isRefresh = true;
-	int unusedIndex;
+	int praiseState;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -35,11 +35,11 @@ class VersionCheckCallback implements ResultCallback {
 			// The server value must be a decimal integer string or parseInt throws. Example: "5"
 			// against local 4 is newer; an equal code is not.
 			if (Integer.parseInt(activity.updateVersion.getAndroidversion()) > localVersionCode) {
-				activity.updateChecked = true;
-				editor.putBoolean("isHaveNewVersion", activity.updateChecked);
+				activity.hasNewVersion = true;
+				editor.putBoolean("isHaveNewVersion", activity.hasNewVersion);
 			} else {
-				activity.updateChecked = false;
-				editor.putBoolean("isHaveNewVersion", activity.updateChecked);
+				activity.hasNewVersion = false;
+				editor.putBoolean("isHaveNewVersion", activity.hasNewVersion);
 				
 			}
 			// commit() writes synchronously, so the flag is stored before this method returns.

@@ -209,7 +209,7 @@ public class SicknessTest extends AppTest {
 	@Test
 	public void myQuestionsStopLoadingAndSaySoWhenTheServerIsOutOfReach() {
 		SicknessOnlineVisitActivity mine = openMyQuestions(AppDriver.startMain());
-		assertTrue(AppDriver.waitFor(() -> mine.questionStateList != null));
+		assertTrue(AppDriver.waitFor(() -> mine.loadedQuestions != null));
 		AppDriver.goOffline();
 		mine.listView.startRefresh();
 		assertTrue(AppDriver.waitFor(() -> !mine.listView.isRefreshing()));
