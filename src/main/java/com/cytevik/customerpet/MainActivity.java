@@ -28,20 +28,20 @@ import com.umeng.update.UmengUpdateAgent;
 
 public class MainActivity extends Activity implements OnClickListener {
 	static Activity currentActivity;
-	RadioButton firstTabButton, secondTabButton, thirdTabButton, fourthTabButton;
+	RadioButton homeTabButton, orderTabButton, settingsTabButton, profileTabButton;
 	RadioButton[] tabButtons;
 	PetApplication app;
 
-	boolean pendingSecondTabLogin;
-	boolean pendingThirdTabLogin;
-	boolean pendingFourthTabLogin;
+	boolean pendingOrderTabLogin;
+	boolean pendingSettingsTabLogin;
+	boolean pendingProfileTabLogin;
 	int currentTab;
 	Fragment[] tabFragments;
 	Fragment[] loadedFragments;
 	Fragment currentFragment;
-	Drawable firstTabSelectedIcon, firstTabIcon,
-	secondTabSelectedIcon, thirdTabSelectedIcon, fourthTabSelectedIcon,
-	secondTabIcon, thirdTabIcon, fourthTabIcon;
+	Drawable homeTabSelectedIcon, homeTabIcon,
+	orderTabSelectedIcon, settingsTabSelectedIcon, profileTabSelectedIcon,
+	orderTabIcon, settingsTabIcon, profileTabIcon;
 	Drawable[] selectedTabIcons,unselectedTabIcons;
 	boolean isFirstStart = false;
 	private ImageView firstStartBanner;
@@ -95,33 +95,33 @@ public class MainActivity extends Activity implements OnClickListener {
 		this.isFirstStart = this.preferences.getBoolean("isFirstStart", true);
 		this.hasNewVersion = this.preferences.getBoolean("isHaveNewVersion", false);
 		app = (PetApplication) getApplication();
-		fourthTabButton = (RadioButton) findViewById(R.id.profile_tab);
-		secondTabButton = (RadioButton) findViewById(R.id.order_tab);
-		thirdTabButton = (RadioButton) findViewById(R.id.orders_tab);
-		firstTabButton = (RadioButton) findViewById(R.id.home_tab);
+		profileTabButton = (RadioButton) findViewById(R.id.profile_tab);
+		orderTabButton = (RadioButton) findViewById(R.id.order_tab);
+		settingsTabButton = (RadioButton) findViewById(R.id.orders_tab);
+		homeTabButton = (RadioButton) findViewById(R.id.home_tab);
 
 		this.firstStartBanner = (ImageView) this.findViewById(R.id.first_start_banner);
 		this.firstStartBanner.setOnClickListener(this);
 
-		fourthTabButton.setOnClickListener(this);
-		secondTabButton.setOnClickListener(this);
-		thirdTabButton.setOnClickListener(this);
-		firstTabButton.setOnClickListener(this);
+		profileTabButton.setOnClickListener(this);
+		orderTabButton.setOnClickListener(this);
+		settingsTabButton.setOnClickListener(this);
+		homeTabButton.setOnClickListener(this);
 
-		firstTabIcon = getResources().getDrawable(R.drawable.home_unselected);
-		firstTabSelectedIcon = getResources().getDrawable(
+		homeTabIcon = getResources().getDrawable(R.drawable.home_unselected);
+		homeTabSelectedIcon = getResources().getDrawable(
 				R.drawable.home_selected);
-		secondTabIcon = getResources().getDrawable(R.drawable.feifei_unselected);
-		thirdTabIcon = getResources().getDrawable(R.drawable.order_unselected);
-		fourthTabIcon = getResources().getDrawable(R.drawable.my_unselected);
-		secondTabSelectedIcon = getResources().getDrawable(R.drawable.feifei_selected);
-		thirdTabSelectedIcon = getResources().getDrawable(R.drawable.order_selected);
-		fourthTabSelectedIcon = getResources().getDrawable(R.drawable.my_selected);
-		unselectedTabIcons = new Drawable[] { this.firstTabIcon,this.secondTabIcon, this.fourthTabIcon, this.thirdTabIcon };
-		selectedTabIcons = new Drawable[] { this.firstTabSelectedIcon,this.secondTabSelectedIcon, this.fourthTabSelectedIcon, this.thirdTabSelectedIcon };
+		orderTabIcon = getResources().getDrawable(R.drawable.feifei_unselected);
+		settingsTabIcon = getResources().getDrawable(R.drawable.order_unselected);
+		profileTabIcon = getResources().getDrawable(R.drawable.my_unselected);
+		orderTabSelectedIcon = getResources().getDrawable(R.drawable.feifei_selected);
+		settingsTabSelectedIcon = getResources().getDrawable(R.drawable.order_selected);
+		profileTabSelectedIcon = getResources().getDrawable(R.drawable.my_selected);
+		unselectedTabIcons = new Drawable[] { this.homeTabIcon,this.orderTabIcon, this.profileTabIcon, this.settingsTabIcon };
+		selectedTabIcons = new Drawable[] { this.homeTabSelectedIcon,this.orderTabSelectedIcon, this.profileTabSelectedIcon, this.settingsTabSelectedIcon };
 		// Button order maps tab indexes: 0 home_tab, 1 order_tab, 2 profile_tab, 3 orders_tab.
 		// onClick uses these indexes.
-		tabButtons = new RadioButton[] { firstTabButton, secondTabButton,fourthTabButton, thirdTabButton };
+		tabButtons = new RadioButton[] { homeTabButton, orderTabButton,profileTabButton, settingsTabButton };
 		// The first home fragment is added here but not stored in loadedFragments. The first
 		// switch back to tab 0 therefore adds tabFragments[0], a separate HomeFragment.
 		currentFragment = new HomeFragment();
@@ -147,9 +147,9 @@ public class MainActivity extends Activity implements OnClickListener {
 			// stays as it is.
 			if (!app.isLogin()) {
 				new Navigator(this).skipPage(this, LoginActivity.class);
-				this.pendingSecondTabLogin = true;
+				this.pendingOrderTabLogin = true;
 			} else {
-				this.pendingSecondTabLogin = false;
+				this.pendingOrderTabLogin = false;
 				// Refreshes only after the fragment has been added, which means after tab 1 has
 				// been shown at least once.
 				if (refreshableFragment != null
@@ -162,9 +162,9 @@ public class MainActivity extends Activity implements OnClickListener {
 		if (v.getId() == R.id.profile_tab) {
 			if (!app.isLogin()) {
 				new Navigator(this).skipPage(this, LoginActivity.class);
-				this.pendingFourthTabLogin = true;
+				this.pendingProfileTabLogin = true;
 			} else {
-				this.pendingFourthTabLogin = false;
+				this.pendingProfileTabLogin = false;
 				this.setSelectTab(2);
 			}
 
@@ -181,10 +181,10 @@ public class MainActivity extends Activity implements OnClickListener {
 		if (v.getId() == R.id.orders_tab) {
 			if (!app.isLogin()) {
 				new Navigator(this).skipPage(this, LoginActivity.class);
-				pendingThirdTabLogin = true;
+				pendingSettingsTabLogin = true;
 
 			} else {
-				pendingThirdTabLogin = false;
+				pendingSettingsTabLogin = false;
 				this.setSelectTab(3);
 			}
 		}

@@ -18,14 +18,14 @@ class MainBroadcastReceiver extends BroadcastReceiver {
         if ("com.cytevik.customerpet".equals(intent.getAction())) {
             if (!activity.app.isLogin()) {
                 new Navigator(activity).skipPage(activity, LoginActivity.class);
-                activity.pendingSecondTabLogin = true;
+                activity.pendingOrderTabLogin = true;
             } else {
-                activity.pendingSecondTabLogin = false;
+                activity.pendingOrderTabLogin = false;
                 activity.setSelectTab(1);
             }
         }
         if ("com.cytevik.customerpet.exit.enter".equals(intent.getAction())) {
-            activity.pendingThirdTabLogin = true;
+            activity.pendingSettingsTabLogin = true;
             activity.setSelectTab(0);
             activity.app.setLogin(false);
         }
