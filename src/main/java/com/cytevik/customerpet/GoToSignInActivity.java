@@ -67,10 +67,10 @@ public class GoToSignInActivity extends Activity implements OnClickListener {
 		itemLayoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		// Inflated with the application context and no parent. The layout params are supplied when
 		// the row is added to the container.
-		View sviewt=View.inflate(getApplicationContext(), R.layout.signitem_activity, null);
-		TextView mTextView=(TextView)sviewt.findViewById(R.id.signdate);
-		mTextView.setText(dateString);
-		recordContainer.addView(sviewt,itemLayoutParams);
+		View recordView=View.inflate(getApplicationContext(), R.layout.signitem_activity, null);
+		TextView dateText=(TextView)recordView.findViewById(R.id.signdate);
+		dateText.setText(dateString);
+		recordContainer.addView(recordView,itemLayoutParams);
 	}
 	
 	@Override

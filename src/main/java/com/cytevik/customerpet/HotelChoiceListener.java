@@ -10,12 +10,12 @@ class HotelChoiceListener implements OnOptionClickListener {
     }
 
     @Override
-    public void onClick(String str) {
+    public void onClick(String date) {
         activity.dateDialog.dismiss();
         if (activity.dateFieldIndex == 0) {
-            activity.startTimeEdit.setText(str);
+            activity.startTimeEdit.setText(date);
         } else if (activity.dateFieldIndex == 1) {
-            activity.endTimeEdit.setText(str);
+            activity.endTimeEdit.setText(date);
         }
     }
 }

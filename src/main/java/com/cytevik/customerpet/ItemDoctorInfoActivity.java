@@ -16,21 +16,21 @@ public class ItemDoctorInfoActivity extends Activity {
 		// as empty text.
 		readIntentExtras();
 		ImageView avatarImage = (ImageView) findViewById(R.id.head);
-		TextView namet = (TextView) findViewById(R.id.pro_title);
-		TextView hospitalt = (TextView) findViewById(R.id.pro_tag);
+		TextView nameView = (TextView) findViewById(R.id.pro_title);
+		TextView hospitalView = (TextView) findViewById(R.id.pro_tag);
 		// The pro_price view shows the "desc" extra.
-		TextView fromt = (TextView) findViewById(R.id.pro_price);
-		TextView experiencet = (TextView) findViewById(R.id.experience_des);
-		TextView goodatt = (TextView) findViewById(R.id.goodat_des);
+		TextView descView = (TextView) findViewById(R.id.pro_price);
+		TextView experienceView = (TextView) findViewById(R.id.experience_des);
+		TextView goodAtView = (TextView) findViewById(R.id.goodat_des);
 
 		ImageDisplayer imageLoader = new ImageDisplayer(this, 1);
 		imageLoader.displayDefaultBaseUrl(avatarImage, avatarUrl);
 
-		namet.setText(doctorName);
-		hospitalt.setText(hospitalName);
-		fromt.setText(description);
-		experiencet.setText(experienceText);
-		goodatt.setText(goodAt);
+		nameView.setText(doctorName);
+		hospitalView.setText(hospitalName);
+		descView.setText(description);
+		experienceView.setText(experienceText);
+		goodAtView.setText(goodAt);
 	}
 
 	private void readIntentExtras() {

@@ -13,10 +13,10 @@ class LoginCallback implements ResultCallback {
     private final String userPass;
     final LoginClickListener owner;
 
-    LoginCallback(LoginClickListener loginClickListener, String userName2, String userPass2) {
+    LoginCallback(LoginClickListener loginClickListener, String userName, String userPass) {
         owner = loginClickListener;
-        userName = userName2;
-        userPass = userPass2;
+        this.userName = userName;
+        this.userPass = userPass;
     }
 
     @Override

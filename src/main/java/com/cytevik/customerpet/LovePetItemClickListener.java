@@ -13,14 +13,14 @@ class LovePetItemClickListener implements android.widget.AdapterView.OnItemClick
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+	public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
 		Intent intent = new Intent(activity, AddLovePetActivity.class);
-		intent.putExtra("Animalid", activity.petList.get(i).getAnimalid());
-		intent.putExtra("Avatar", activity.petList.get(i).getAvatar());
-		intent.putExtra("Birthday", activity.petList.get(i).getBirthday());
-		intent.putExtra("Nickname", activity.petList.get(i).getNickname());
-		intent.putExtra("Sex", activity.petList.get(i).getSex());
-		intent.putExtra("Variety", activity.petList.get(i).getVariety());
+		intent.putExtra("Animalid", activity.petList.get(position).getAnimalid());
+		intent.putExtra("Avatar", activity.petList.get(position).getAvatar());
+		intent.putExtra("Birthday", activity.petList.get(position).getBirthday());
+		intent.putExtra("Nickname", activity.petList.get(position).getNickname());
+		intent.putExtra("Sex", activity.petList.get(position).getSex());
+		intent.putExtra("Variety", activity.petList.get(position).getVariety());
 		activity.startActivityForResult(intent, 1);
 	}
 

@@ -12,8 +12,8 @@ class LovePetItemLongClickListener implements android.widget.AdapterView.OnItemL
 	}
 
 	@Override
-	public boolean onItemLongClick(AdapterView<?> adapterview, View view, int i, long l) {
-		activity.showDeleteDialog(activity.petList.get(i).getAnimalid(), i);
+	public boolean onItemLongClick(AdapterView<?> adapterview, View view, int position, long id) {
+		activity.showDeleteDialog(activity.petList.get(position).getAnimalid(), position);
 		return true;
 	}
 }

@@ -12,11 +12,11 @@ class MainLocationListener implements BDLocationListener {
     }
 
     @Override
-    public void onReceiveLocation(BDLocation bDLocation) {
-        if (bDLocation.getBuildingName() != null) {
-            AppStorage.emptyString = String.valueOf(bDLocation.getAddrStr()) + bDLocation.getBuildingName();
+    public void onReceiveLocation(BDLocation location) {
+        if (location.getBuildingName() != null) {
+            AppStorage.emptyString = String.valueOf(location.getAddrStr()) + location.getBuildingName();
         } else {
-            AppStorage.emptyString = bDLocation.getAddrStr();
+            AppStorage.emptyString = location.getAddrStr();
         }
     }
 }

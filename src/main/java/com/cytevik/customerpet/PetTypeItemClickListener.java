@@ -15,16 +15,16 @@ class PetTypeItemClickListener implements android.widget.AdapterView.OnItemClick
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
-		activity.petTypeName = activity.animalTypes.get(i).getDesc();
-		activity.selectedIndex = i;
-		if (activity.animalTypes.get(i).getSubType() != null) {
+	public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
+		activity.petTypeName = activity.animalTypes.get(position).getDesc();
+		activity.selectedIndex = position;
+		if (activity.animalTypes.get(position).getSubType() != null) {
 			Intent intent = new Intent(activity, SelectSubPetTypeActivity.class);
-			intent.putExtra("subPetTypeList", (Serializable) activity.animalTypes.get(i).getSubType());
+			intent.putExtra("subPetTypeList", (Serializable) activity.animalTypes.get(position).getSubType());
 			activity.startActivityForResult(intent, 1);
 		} else {
 			Intent intent = new Intent(activity, AddLovePetActivity.class);
-			intent.putExtra("type", activity.animalTypes.get(i).getDesc());
+			intent.putExtra("type", activity.animalTypes.get(position).getDesc());
 			activity.setResult(1, intent);
 			activity.finish();
 		}

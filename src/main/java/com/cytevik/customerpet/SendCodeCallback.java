@@ -19,9 +19,9 @@ class SendCodeCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onSuccess(String string) {
+	public void onSuccess(String result) {
 		try {
-			SendMessageVo sendMessageVo = JSON.parseObject(string, SendMessageVo.class);
+			SendMessageVo sendMessageVo = JSON.parseObject(result, SendMessageVo.class);
 			if (sendMessageVo.getResult() == 0) {
 				new SendCodeCountDownTimer(activity, 60000L, 1000L).start();
 				new ToastUtil(activity).showToast("验证码发送成功");

@@ -37,13 +37,13 @@ class SignInRecordCallback implements ResultCallback {
             activity.itemLayoutParams = new LinearLayout.LayoutParams(-2, -2);
             if (activity.signCount > 0 && activity.loadedRecordRows == 0) {
                 for (int i = 0; i < activity.signCount; i++) {
-                    View inflate = View.inflate(activity.getApplicationContext(), R.layout.layout_sign_record_item, null);
+                    View recordView = View.inflate(activity.getApplicationContext(), R.layout.layout_sign_record_item, null);
                     try {
-                        ((TextView) inflate.findViewById(R.id.textRecord)).setText(DateUtil.longToString(signs.get(i).getDate(), "yyyy-MM-dd"));
+                        ((TextView) recordView.findViewById(R.id.textRecord)).setText(DateUtil.longToString(signs.get(i).getDate(), "yyyy-MM-dd"));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    activity.recordContainer.addView(inflate, activity.itemLayoutParams);
+                    activity.recordContainer.addView(recordView, activity.itemLayoutParams);
                     GoToSignInActivity goToSignInActivity = activity;
                     GoToSignInActivity goToSignInActivity2 = activity;
                     int i2 = goToSignInActivity2.loadedRecordRows + 1;

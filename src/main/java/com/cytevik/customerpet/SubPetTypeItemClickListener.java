@@ -12,7 +12,7 @@ class SubPetTypeItemClickListener implements android.widget.AdapterView.OnItemCl
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
-		activity.sendResult(i);
+	public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
+		activity.sendResult(position);
 	}
 }

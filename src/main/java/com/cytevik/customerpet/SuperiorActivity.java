@@ -21,7 +21,7 @@ public class SuperiorActivity extends Activity implements View.OnClickListener,X
 	ForumAdapter superiorAdapter;
 	XListView listView;
 	private ImageButton addButton; 
-	private ForumActionListener itemClickListener = new SuperiorActionListener(
+	private ForumActionListener forumActionListener = new SuperiorActionListener(
 			SuperiorActivity.this);
 	MostSuperiorDetailVo superiorDetailVo;
 	MostSuperiorDetailVo pendingDetailVo;
@@ -42,7 +42,7 @@ public class SuperiorActivity extends Activity implements View.OnClickListener,X
 		listView=(XListView) findViewById(R.id.herdsman_select_a_technician_xlistView);
 		addButton=(ImageButton) findViewById(R.id.select_a_technician_add_button);
 		superiorAdapter=new ForumAdapter(superiorDetailVo, SuperiorActivity.this);
-		superiorAdapter.setOnClickListener(itemClickListener);
+		superiorAdapter.setOnClickListener(forumActionListener);
 		listView.setAdapter(superiorAdapter);
 		//添加按钮
 		addButton.setOnClickListener(this);

@@ -116,10 +116,10 @@ public class SuperiorCompileTextActivity extends Activity implements
 			break;
 		case R.id.add_photo_button:
 			if (photoCount == 0) {
-				Intent intent2 = new Intent(SuperiorCompileTextActivity.this,
+				Intent intent = new Intent(SuperiorCompileTextActivity.this,
 						SelectPhoto.class);
-				intent2.putExtra("count", 0);
-				startActivityForResult(intent2, this.requestCode);
+				intent.putExtra("count", 0);
+				startActivityForResult(intent, this.requestCode);
 			} else {
 				new ToastUtil(this).showToast("只能加载一张图片");
 			}

@@ -188,10 +188,10 @@ public class WriteEvaluationActivity extends Activity implements
 		case R.id.add_photo_button:
 			// Opening is allowed at 0, 1 or 2 photos, so at most three results arrive.
 			if (photoCount <= 2) {
-				Intent intent2 = new Intent(WriteEvaluationActivity.this,
+				Intent intent = new Intent(WriteEvaluationActivity.this,
 						SelectPhoto.class);
-				intent2.putExtra("count", 0);
-				startActivityForResult(intent2, this.requestCode);
+				intent.putExtra("count", 0);
+				startActivityForResult(intent, this.requestCode);
 			} else {
 				new ToastUtil(this).showToast("只能加载3张图片");
 			}
