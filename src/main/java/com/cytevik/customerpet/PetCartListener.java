@@ -14,9 +14,9 @@ import java.util.List;
  */
 class PetCartListener implements CartActionListener {
     final PetListCallback parent;
-    private final List pets;
+    private final List<MyLovePetInfo> pets;
 
-    PetCartListener(PetListCallback petListCallback, List pets) {
+    PetCartListener(PetListCallback petListCallback, List<MyLovePetInfo> pets) {
         parent = petListCallback;
         this.pets = pets;
     }
@@ -25,7 +25,7 @@ class PetCartListener implements CartActionListener {
     public void addToCart(int position) {
         // 添加进购物车的同时计算金额
         CartFosterItemVo item = new CartFosterItemVo();
-        item.setId(((MyLovePetInfo) pets.get(position)).getAnimalid());
+        item.setId(pets.get(position).getAnimalid());
         item.setService(parent.activity.petTypeIndex + "");
         item.setPrice(parent.activity.priceValue);
         // Counts days inclusively as daysBetween plus one, so a stay that starts and ends on the
@@ -47,7 +47,7 @@ class PetCartListener implements CartActionListener {
         // 删除购物车中的这只宠物
         // 删除则总金额减去
         CartFosterItemVo item = new CartFosterItemVo();
-        item.setId(((MyLovePetInfo) pets.get(position)).getAnimalid());
+        item.setId(pets.get(position).getAnimalid());
         // The item carries only id and service, with no price or count.
         item.setService(parent.activity.petTypeIndex + "");
 

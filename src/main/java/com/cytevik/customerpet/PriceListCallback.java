@@ -3,7 +3,6 @@ package com.cytevik.customerpet;
 import com.alibaba.fastjson.JSON;
 import com.cytevik.api.ResultCallback;
 import com.cytevik.util.ToastUtil;
-import com.cytevik.vo.BeautyPriceBaseServiceListVO;
 import com.cytevik.vo.BeautyPriceBaseServiceVO;
 import com.cytevik.vo.BeautyPriceListVo;
 
@@ -34,7 +33,7 @@ class PriceListCallback implements ResultCallback {
       // This runs before the sort below, so the base prices come from the first entry in server
       // order.
       activity.basicServices = activity.priceServices.isEmpty() ? new ArrayList<BeautyPriceBaseServiceVO>()
-          : ((BeautyPriceBaseServiceListVO) activity.priceServices.get(0)).getPrice();
+          : activity.priceServices.get(0).getPrice();
       activity.levelTitles.clear();
       activity.filterServicesByLevel();
       activity.extraServices = activity.priceListVo.getExtra();

@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 import com.cytevik.util.ToastUtil;
 import com.cytevik.view.HourCountDialog;
 import com.cytevik.vo.BeautyPriceBaseServiceListVO;
-import com.cytevik.vo.BeautyServiceExtra;
 import com.cytevik.vo.CartBeautyItemVo;
 
 /**
@@ -31,8 +30,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
     // The item is created once and added to selectedServices, so later taps add extras to that
     // same item rather than making new ones.
     if (activity.selectedItem == null) {
-      BeautyPriceBaseServiceListVO base = (BeautyPriceBaseServiceListVO)
-          activity.priceServices.get(activity.noSelection);
+      BeautyPriceBaseServiceListVO base = activity.priceServices.get(activity.noSelection);
       activity.selectedItem = new CartBeautyItemVo(base.getId(), base.getAvatar(), base.getName());
       activity.selectedItem.setAnimalType(activity.levelFilter);
       activity.selectedServices.add(activity.selectedItem);
@@ -41,11 +39,11 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
     // a toast.
     if (activity.selectedItem.getService() == null) {
       // Without a main service only teeth cleaning may be ordered on its own
-      if (((BeautyServiceExtra) activity.priceListVo.getExtra().get(position)).getTitle().trim().equals("清洁牙齿")) {
+      if (activity.priceListVo.getExtra().get(position).getTitle().trim().equals("清洁牙齿")) {
         HourCountDialog dialog = new HourCountDialog(activity);
-        dialog.setDesc(((BeautyServiceExtra) activity.priceListVo.getExtra().get(position)).getDesc());
-        dialog.setTitle(((BeautyServiceExtra) activity.priceListVo.getExtra().get(position)).getTitle());
-        dialog.setPrice(((BeautyServiceExtra) activity.priceListVo.getExtra().get(position)).getPrice());
+        dialog.setDesc(activity.priceListVo.getExtra().get(position).getDesc());
+        dialog.setTitle(activity.priceListVo.getExtra().get(position).getTitle());
+        dialog.setPrice(activity.priceListVo.getExtra().get(position).getPrice());
         dialog.show();
         // NewItemExtraListener applies the count chosen in the dialog.
         dialog.setOnDataLoadCompleteListener(new NewItemExtraListener(this));
@@ -56,9 +54,9 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
       }
     } else {
       HourCountDialog dialog = new HourCountDialog(activity);
-      dialog.setDesc(((BeautyServiceExtra) activity.priceListVo.getExtra().get(position)).getDesc());
-      dialog.setTitle(((BeautyServiceExtra) activity.priceListVo.getExtra().get(position)).getTitle());
-      dialog.setPrice(((BeautyServiceExtra) activity.priceListVo.getExtra().get(position)).getPrice());
+      dialog.setDesc(activity.priceListVo.getExtra().get(position).getDesc());
+      dialog.setTitle(activity.priceListVo.getExtra().get(position).getTitle());
+      dialog.setPrice(activity.priceListVo.getExtra().get(position).getPrice());
       dialog.show();
       // ExistingItemExtraListener applies the count chosen in the dialog to the item that already
       // has a service.

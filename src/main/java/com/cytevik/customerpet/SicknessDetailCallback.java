@@ -12,7 +12,6 @@ import com.cytevik.util.DateUtil;
 import com.cytevik.api.ImageDisplayer;
 import com.cytevik.util.ToastUtil;
 import com.cytevik.vo.SicknessGetReplyVo;
-import com.cytevik.vo.SicknessResponseVo;
 
 class SicknessDetailCallback implements ResultCallback {
 
@@ -54,13 +53,11 @@ class SicknessDetailCallback implements ResultCallback {
 					View itemView = View.inflate(activity.getApplicationContext(), R.layout.reply_list_item, null);
 					ImageDisplayer loader = new ImageDisplayer(activity, 1);
 					loader.displayDefaultBaseUrl((ImageView) itemView.findViewById(R.id.response_header),
-							((SicknessResponseVo) activity.responseList.get(i)).getAvatar());
-					((TextView) itemView.findViewById(R.id.response_name)).setText(((SicknessResponseVo) activity
-							.responseList.get(i)).getNickname());
-					((TextView) itemView.findViewById(R.id.response_reply)).setText(((SicknessResponseVo) activity
-							.responseList.get(i)).getContent());
+							activity.responseList.get(i).getAvatar());
+					((TextView) itemView.findViewById(R.id.response_name)).setText(activity.responseList.get(i).getNickname());
+					((TextView) itemView.findViewById(R.id.response_reply)).setText(activity.responseList.get(i).getContent());
 					((TextView) itemView.findViewById(R.id.response_time)).setText(DateUtil
-							.ToTimeString(((SicknessResponseVo) activity.responseList.get(i)).getCreateDate()));
+							.ToTimeString(activity.responseList.get(i).getCreateDate()));
 					activity.responseContainer.addView(itemView, activity.itemLayoutParams);
 				}
 
