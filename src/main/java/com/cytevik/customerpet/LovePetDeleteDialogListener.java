@@ -18,7 +18,7 @@ class LovePetDeleteDialogListener implements android.content.DialogInterface.OnC
 
 	@Override
 	public void onClick(DialogInterface dialoginterface, int which) {
-		if (which == -1) {
+		if (which == DialogInterface.BUTTON_POSITIVE) {
 			DeletePetRequest request = new DeletePetRequest();
 			request.send(animalId, new LovePetDeleteCallback(this, position, request));
 		}

@@ -34,7 +34,7 @@ class SignInRecordCallback implements ResultCallback {
                 return;
             }
             activity.signCount = signs.size();
-            activity.itemLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+            activity.itemLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             if (activity.signCount > 0 && activity.loadedRecordRows == 0) {
                 for (int i = 0; i < activity.signCount; i++) {
                     View recordView = View.inflate(activity.getApplicationContext(), R.layout.layout_sign_record_item, null);
@@ -44,11 +44,8 @@ class SignInRecordCallback implements ResultCallback {
                         e.printStackTrace();
                     }
                     activity.recordContainer.addView(recordView, activity.itemLayoutParams);
-                    GoToSignInActivity goToSignInActivity = activity;
-                    GoToSignInActivity goToSignInActivity2 = activity;
-                    int i2 = goToSignInActivity2.loadedRecordRows + 1;
-                    goToSignInActivity2.loadedRecordRows = i2;
-                    goToSignInActivity.recordCount = i2;
+                    activity.loadedRecordRows = activity.loadedRecordRows + 1;
+                    activity.recordCount = activity.loadedRecordRows;
                 }
                 activity.signText.setText("您已签到" + activity.recordCount + "天");
             }

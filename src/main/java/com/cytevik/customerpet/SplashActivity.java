@@ -1,7 +1,6 @@
 package com.cytevik.customerpet;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -35,9 +34,8 @@ public class SplashActivity extends Activity {
 	private void initAndRoute() {
 		updateVersion = new UpdateVersionVo();
 		// 获取SharedPreferences对象
-		Context ctx = SplashActivity.this;
 		// The flag is only read in this class and is never written back here.
-		prefs = ctx.getSharedPreferences("first_pref", MODE_PRIVATE);
+		prefs = getSharedPreferences("first_pref", MODE_PRIVATE);
 		// 取得相应的之，如果没有该值，说明还未写入，用true作为默认值
 		isFirstIn = prefs.getBoolean("isFirstIn", true);
 		// The version check is sent before the delayed message, so its callback can arrive during
@@ -72,7 +70,6 @@ public class SplashActivity extends Activity {
 		// 获取当前应用的版本代码
 		try {
 			PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
-			String version = info.versionName;
 			int versionCode=info.versionCode;
 			VersionRequest versionRequest = new VersionRequest();
 			// Only the numeric versionCode is passed to the callback.
