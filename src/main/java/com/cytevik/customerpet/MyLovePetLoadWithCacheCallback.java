@@ -9,11 +9,11 @@ import com.cytevik.vo.MyLovePetVo;
 class MyLovePetLoadWithCacheCallback implements ResultCallback {
 
 	final MyLovePetActivity activity;
-	private final MyPetListRequest cache;
+	private final MyPetListRequest request;
 
-	MyLovePetLoadWithCacheCallback(MyLovePetActivity activity, MyPetListRequest cache) {
+	MyLovePetLoadWithCacheCallback(MyLovePetActivity activity, MyPetListRequest request) {
 		this.activity = activity;
-		this.cache = cache;
+		this.request = request;
 	}
 
 	@Override
@@ -29,7 +29,7 @@ class MyLovePetLoadWithCacheCallback implements ResultCallback {
 			activity.petAdapter.setList(activity.petList);
 			activity.petAdapter.notifyDataSetChanged();
 			activity.setListViewHeightBasedOnChildren(activity.petListView);
-			cache.clearCache();
+			request.clearCache();
 		}
 	}
 

@@ -14,11 +14,11 @@ class PhoneCallClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         //弹出dialog
-        PhoneVerifyDialog principal = new PhoneVerifyDialog(activity);
+        PhoneVerifyDialog dialog = new PhoneVerifyDialog(activity);
         // shopName holds the shop phone, set from getPhone in FosterShopDetailCallback, and serves
         // as the dialog title.
-        principal.setTitlePhone(activity.shopName);
-        principal.show();
+        dialog.setTitlePhone(activity.shopName);
+        dialog.show();
     }
 
 }
