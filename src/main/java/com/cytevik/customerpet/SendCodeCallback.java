@@ -19,14 +19,14 @@ class SendCodeCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onSuccess(String string) {
+	public void onSuccess(String result) {
 		try {
-			SendMessageVo sendMessageVo = JSON.parseObject(string, SendMessageVo.class);
+			SendMessageVo sendMessageVo = JSON.parseObject(result, SendMessageVo.class);
 			if (sendMessageVo.getResult() == 0) {
 				new SendCodeCountDownTimer(activity, 60000L, 1000L).start();
 				new ToastUtil(activity).showToast("验证码发送成功");
-				activity.userPhone = sendMessageVo.getCode();
-				activity.userCode = sendMessageVo.getToken();
+				activity.sentCode = sendMessageVo.getCode();
+				activity.codeToken = sendMessageVo.getToken();
 				activity.sendCodeLayout.setClickable(false);
 			}
 		} catch (Exception ex) {

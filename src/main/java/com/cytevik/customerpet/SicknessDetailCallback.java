@@ -12,7 +12,6 @@ import com.cytevik.util.DateUtil;
 import com.cytevik.api.ImageDisplayer;
 import com.cytevik.util.ToastUtil;
 import com.cytevik.vo.SicknessGetReplyVo;
-import com.cytevik.vo.SicknessResponseVo;
 
 class SicknessDetailCallback implements ResultCallback {
 
@@ -32,9 +31,9 @@ class SicknessDetailCallback implements ResultCallback {
 		int i = 0;
 		SicknessGetReplyVo replyVo = JSONObject.parseObject(result, SicknessGetReplyVo.class);
 		if (replyVo.getResult() == 0) {
-			activity.extraText = replyVo.getAvatar();
+			activity.avatarPath = replyVo.getAvatar();
 			ImageDisplayer imageLoader = new ImageDisplayer(activity, 1);
-			imageLoader.display(activity.headerImage, BaseRequest.baseUrl + "/" + activity.extraText);
+			imageLoader.display(activity.headerImage, BaseRequest.baseUrl + "/" + activity.avatarPath);
 		}
 		activity.titleText.setText(replyVo.getNickname());
 		activity.timeText.setText(DateUtil.ToTimeString(replyVo.getTime()));
@@ -54,13 +53,11 @@ class SicknessDetailCallback implements ResultCallback {
 					View itemView = View.inflate(activity.getApplicationContext(), R.layout.reply_list_item, null);
 					ImageDisplayer loader = new ImageDisplayer(activity, 1);
 					loader.displayDefaultBaseUrl((ImageView) itemView.findViewById(R.id.response_header),
-							((SicknessResponseVo) activity.responseList.get(i)).getAvatar());
-					((TextView) itemView.findViewById(R.id.response_name)).setText(((SicknessResponseVo) activity
-							.responseList.get(i)).getNickname());
-					((TextView) itemView.findViewById(R.id.response_reply)).setText(((SicknessResponseVo) activity
-							.responseList.get(i)).getContent());
+							activity.responseList.get(i).getAvatar());
+					((TextView) itemView.findViewById(R.id.response_name)).setText(activity.responseList.get(i).getNickname());
+					((TextView) itemView.findViewById(R.id.response_reply)).setText(activity.responseList.get(i).getContent());
 					((TextView) itemView.findViewById(R.id.response_time)).setText(DateUtil
-							.ToTimeString(((SicknessResponseVo) activity.responseList.get(i)).getCreateDate()));
+							.ToTimeString(activity.responseList.get(i).getCreateDate()));
 					activity.responseContainer.addView(itemView, activity.itemLayoutParams);
 				}
 

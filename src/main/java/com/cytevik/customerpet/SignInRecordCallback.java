@@ -34,21 +34,18 @@ class SignInRecordCallback implements ResultCallback {
                 return;
             }
             activity.signCount = signs.size();
-            activity.itemLayoutParams = new LinearLayout.LayoutParams(-2, -2);
-            if (activity.signCount > 0 && activity.signState == 0) {
+            activity.itemLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            if (activity.signCount > 0 && activity.loadedRecordRows == 0) {
                 for (int i = 0; i < activity.signCount; i++) {
-                    View inflate = View.inflate(activity.getApplicationContext(), R.layout.layout_sign_record_item, null);
+                    View recordView = View.inflate(activity.getApplicationContext(), R.layout.layout_sign_record_item, null);
                     try {
-                        ((TextView) inflate.findViewById(R.id.textRecord)).setText(DateUtil.longToString(signs.get(i).getDate(), "yyyy-MM-dd"));
+                        ((TextView) recordView.findViewById(R.id.textRecord)).setText(DateUtil.longToString(signs.get(i).getDate(), "yyyy-MM-dd"));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    activity.recordContainer.addView(inflate, activity.itemLayoutParams);
-                    GoToSignInActivity goToSignInActivity = activity;
-                    GoToSignInActivity goToSignInActivity2 = activity;
-                    int i2 = goToSignInActivity2.signState + 1;
-                    goToSignInActivity2.signState = i2;
-                    goToSignInActivity.recordCount = i2;
+                    activity.recordContainer.addView(recordView, activity.itemLayoutParams);
+                    activity.loadedRecordRows = activity.loadedRecordRows + 1;
+                    activity.recordCount = activity.loadedRecordRows;
                 }
                 activity.signText.setText("您已签到" + activity.recordCount + "天");
             }
