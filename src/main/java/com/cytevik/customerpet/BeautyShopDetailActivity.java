@@ -264,7 +264,7 @@ public class BeautyShopDetailActivity extends Activity implements
 	}
 
 	public void sendRequest() {
-		new DriverInfoRequest().send(shopId, new BeauticianDetailCallback(this));
+		new DriverInfoRequest().send(shopId, new BeautyShopDetailCallback(this));
 	}
 	
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class CollectClickListener2 implements View.OnClickListener{
 
-  final BeauticianDetailCallback outer;
+  final BeautyShopDetailCallback outer;
 
-  CollectClickListener2(BeauticianDetailCallback outer) {
+  CollectClickListener2(BeautyShopDetailCallback outer) {
     this.outer = outer;
   }
 

@@ -9,12 +9,12 @@ import com.cytevik.util.ToastUtil;
 import com.cytevik.vo.BeauticianDetailVo;
 
 /**
- * Fills the beautician detail screen and wires up the collect toggle.
+ * Fills the beauty shop detail screen and wires up the collect toggle.
  */
-class BeauticianDetailCallback implements ResultCallback {
+class BeautyShopDetailCallback implements ResultCallback {
   final BeautyShopDetailActivity activity;
 
-  BeauticianDetailCallback(BeautyShopDetailActivity activity) {
+  BeautyShopDetailCallback(BeautyShopDetailActivity activity) {
     this.activity = activity;
   }
 
