@@ -254,7 +254,7 @@ public class BeauticianDetailActivity extends Activity implements
 
 	public void sendRequest() {
 		BeauticianInfoRequest detailRequest = new BeauticianInfoRequest();
-		detailRequest.send(userId, new BeauticianDetailCallback2(
+		detailRequest.send(userId, new BeauticianDetailCallback(
 				this));
 	}
 }

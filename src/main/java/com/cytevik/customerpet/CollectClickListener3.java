@@ -4,9 +4,9 @@ import android.view.View;
 
 class CollectClickListener3 implements View.OnClickListener {
 
-	final BeauticianDetailCallback2 callback;
+	final BeauticianDetailCallback callback;
 
-	CollectClickListener3(BeauticianDetailCallback2 callback) {
+	CollectClickListener3(BeauticianDetailCallback callback) {
 		this.callback = callback;
 	}
 

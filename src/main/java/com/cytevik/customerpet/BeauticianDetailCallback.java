@@ -8,11 +8,11 @@ import com.cytevik.api.ResultCallback;
 import com.cytevik.util.ToastUtil;
 import com.cytevik.vo.BeauticianDetailVo;
 
-class BeauticianDetailCallback2 implements ResultCallback {
+class BeauticianDetailCallback implements ResultCallback {
 
 	final BeauticianDetailActivity activity;
 
-	BeauticianDetailCallback2(BeauticianDetailActivity activity) {
+	BeauticianDetailCallback(BeauticianDetailActivity activity) {
 		this.activity = activity;
 	}
 
