@@ -75,9 +75,9 @@ public class BeautyShopDetailActivity extends Activity implements
 	ArrayList<Integer> levelIds;
 	private ArrayList<Integer> serviceIds;
 
-	private void requestBeauticianDetail() {
+	private void requestShopInfo() {
 		ShopInfoRequest request = new ShopInfoRequest();
-		request.send(shopId, new BeauticianInfoCallback(this));
+		request.send(shopId, new ShopInfoCallback(this));
 	}
 
 	private void requestTimeSchema() {
@@ -168,7 +168,7 @@ public class BeautyShopDetailActivity extends Activity implements
 
 		// The three requests run independently, and schemaVo and detailVo are filled by their
 		// callbacks. That is why the time picker checks both for null.
-		requestBeauticianDetail();
+		requestShopInfo();
 		sendRequest();
 		requestTimeSchema();
 	}

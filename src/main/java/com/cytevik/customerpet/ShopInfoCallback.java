@@ -7,10 +7,10 @@ import com.cytevik.vo.BeauticianDetailVo;
 /**
  * Stores the parsed beautician detail. A failure is ignored and leaves detailVo unchanged.
  */
-class BeauticianInfoCallback implements ResultCallback {
+class ShopInfoCallback implements ResultCallback {
   final BeautyShopDetailActivity activity;
 
-  BeauticianInfoCallback(BeautyShopDetailActivity activity) {
+  ShopInfoCallback(BeautyShopDetailActivity activity) {
     this.activity = activity;
   }
 
