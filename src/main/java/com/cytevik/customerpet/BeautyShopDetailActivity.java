@@ -104,7 +104,7 @@ public class BeautyShopDetailActivity extends Activity implements
 		// Only sent while collectState is 0, the not-collected state checked here.
 		if (collectState == 0) {
 			AddCollectRequest request = new AddCollectRequest();
-			request.send(shopId, "1", new AddCollectCallback2(this));
+			request.send(shopId, "1", new BeautyShopAddCollectCallback(this));
 		}
 	}
 
@@ -112,7 +112,7 @@ public class BeautyShopDetailActivity extends Activity implements
 		// Only sent while collectState is 1.
 		if (collectState == 1) {
 			DeleteCollectRequest request = new DeleteCollectRequest();
-			request.send(shopId, "1", new CancelCollectCallback2(this));
+			request.send(shopId, "1", new BeautyShopCancelCollectCallback(this));
 		}
 	}
 		

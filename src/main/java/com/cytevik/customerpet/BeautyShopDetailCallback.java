@@ -51,7 +51,7 @@ class BeautyShopDetailCallback implements ResultCallback {
       }
       // The click handler branches on this label text, so the label set above decides between
       // adding and deleting.
-      activity.navigationView.setCompleteInfo(activity.navigationView.getRightText(), new CollectClickListener2(this));
+      activity.navigationView.setCompleteInfo(activity.navigationView.getRightText(), new BeautyShopCollectClickListener(this));
     }
   }
 }

@@ -6,13 +6,13 @@ import com.cytevik.util.ToastUtil;
 import com.cytevik.vo.BaseData;
 
 /**
- * On success, switches both the label and collectState to collected. An error only shows a toast
- * and leaves the state unchanged.
+ * On success, switches both the label and collectState to not collected. An error only shows a
+ * toast and leaves the state unchanged.
  */
-class AddCollectCallback2 implements ResultCallback{
+class BeautyShopCancelCollectCallback implements ResultCallback{
   final BeautyShopDetailActivity activity;
 
-  AddCollectCallback2(BeautyShopDetailActivity activity) {
+  BeautyShopCancelCollectCallback(BeautyShopDetailActivity activity) {
     this.activity=activity;
   }
 
@@ -26,10 +26,10 @@ class AddCollectCallback2 implements ResultCallback{
   public void onSuccess(String response) {
     BaseData data = JSON.parseObject(response, BaseData.class);
     if (data.getResult() == 0) {
-      new ToastUtil(activity).showToast("收藏成功");
+      new ToastUtil(activity).showToast("取消收藏成功");
       // The label must change too, because the collect click handler branches on it.
-      activity.navigationView.updateRightText("已收藏");
-      activity.collectState = 1;
+      activity.navigationView.updateRightText("收藏");
+      activity.collectState = 0;
     } else {
       new ToastUtil(activity).showToast(data.getErrormsg());
     }
