@@ -75,7 +75,7 @@ public class BeauticianDetailActivity extends Activity implements
 	public void addCollect() {
 		if (collectState == 0) {
 			AddCollectRequest request = new AddCollectRequest();
-			request.send(userId, "1", new AddCollectCallback4(this));
+			request.send(userId, "1", new BeauticianAddCollectCallback(this));
 		}
 	}
 

@@ -62,7 +62,7 @@ class BeauticianDetailCallback implements ResultCallback {
 			// The click handler decides by this label text, so the label must match collectState.
 			activity.navigationView
 					.setCompleteInfo(activity.navigationView.getRightText(),
-							new CollectClickListener3(this));
+							new BeauticianCollectClickListener(this));
 		} else {
 			new ToastUtil(activity).showToast(beauticianDetailVo
 					.getErrormsg());

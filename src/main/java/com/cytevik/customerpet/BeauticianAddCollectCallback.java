@@ -5,11 +5,11 @@ import com.cytevik.api.ResultCallback;
 import com.cytevik.util.ToastUtil;
 import com.cytevik.vo.BaseData;
 
-class AddCollectCallback4 implements ResultCallback {
+class BeauticianAddCollectCallback implements ResultCallback {
 
 	final BeauticianDetailActivity activity;
 
-	AddCollectCallback4(BeauticianDetailActivity activity) {
+	BeauticianAddCollectCallback(BeauticianDetailActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,11 +2,11 @@ package com.cytevik.customerpet;
 
 import android.view.View;
 
-class CollectClickListener3 implements View.OnClickListener {
+class BeauticianCollectClickListener implements View.OnClickListener {
 
 	final BeauticianDetailCallback callback;
 
-	CollectClickListener3(BeauticianDetailCallback callback) {
+	BeauticianCollectClickListener(BeauticianDetailCallback callback) {
 		this.callback = callback;
 	}
 
