@@ -59,7 +59,7 @@ public class FosterShopDetailActivity extends Activity {
 	public void addCollect() {
 		if (collectStatus == 0) {
 			AddCollectRequest request = new AddCollectRequest();
-			request.send(shopId, "2", new AddCollectCallback3(this));
+			request.send(shopId, "2", new FosterShopAddCollectCallback(this));
 		}
 	}
 	

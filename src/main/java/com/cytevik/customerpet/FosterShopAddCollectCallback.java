@@ -5,10 +5,10 @@ import com.cytevik.api.ResultCallback;
 import com.cytevik.util.ToastUtil;
 import com.cytevik.vo.BaseData;
 
-class AddCollectCallback3 implements ResultCallback {
+class FosterShopAddCollectCallback implements ResultCallback {
     final FosterShopDetailActivity activity;
 
-    AddCollectCallback3(FosterShopDetailActivity fosterShopDetailActivity) {
+    FosterShopAddCollectCallback(FosterShopDetailActivity fosterShopDetailActivity) {
         activity = fosterShopDetailActivity;
     }
 
