@@ -16,9 +16,9 @@ class BeautySelectPetItemClickListener implements AdapterView.OnItemClickListene
 		// Tapping the already selected pet does nothing. A new pet clears selectedItem so the next
 		// price tap creates a fresh cart item, and the level filter is rebuilt from this pet's
 		// prices.
-		if (activity.noSelection != position) {
+		if (activity.selectedPetIndex != position) {
 			activity.beauticianAdapter.setSelected(v, position);
-			activity.noSelection = position;
+			activity.selectedPetIndex = position;
 			activity.selectedItem = null;
 
 			activity.basicServices = (activity.priceServices.get(position))

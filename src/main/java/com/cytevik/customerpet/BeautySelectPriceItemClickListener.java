@@ -19,7 +19,7 @@ class BeautySelectPriceItemClickListener implements AdapterView.OnItemClickListe
 	public void onItemClick(AdapterView<?> parent, View v, int position,
 			long id) {
 		// -1 means no pet has been chosen yet.
-		if (activity.noSelection == -1)
+		if (activity.selectedPetIndex == -1)
 			new ToastUtil(activity).showToast("请选择宠物");
 		else {
 			activity.mainAdapter.setSelected(v, position);
@@ -27,7 +27,7 @@ class BeautySelectPriceItemClickListener implements AdapterView.OnItemClickListe
 			// service title instead of adding more entries.
 			if (activity.selectedItem == null) {
 				BeautyPriceBaseServiceListVO temp = activity.priceServices
-						.get(activity.noSelection);
+						.get(activity.selectedPetIndex);
 				activity.selectedItem = new CartBeautyItemVo(temp.getId(),
 						temp.getAvatar(), temp.getName());
 				activity.selectedItem.setAnimalType(activity.levelFilter);
@@ -37,11 +37,11 @@ class BeautySelectPriceItemClickListener implements AdapterView.OnItemClickListe
 
 			// position indexes the selected pet's price list, not the pet list.
 			activity.selectedItem.setPrice(activity.priceServices
-					.get(activity.noSelection).getPrice().get(position)
+					.get(activity.selectedPetIndex).getPrice().get(position)
 					.getCost());
 			activity.selectedItem
 					.setService(activity.priceServices
-							.get(activity.noSelection).getPrice()
+							.get(activity.selectedPetIndex).getPrice()
 							.get(position).getTitle());
 			// The displayed total comes from CartBeauty.GetCurrent(), not from the tapped price.
 			activity.priceText.setText(CartBeauty.GetCurrent().getPrice() + "");

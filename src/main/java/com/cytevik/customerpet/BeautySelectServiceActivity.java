@@ -90,7 +90,7 @@ public class BeautySelectServiceActivity extends Activity implements
 
 	int defaultTab = 0;
 	int currentTab = 1;
-	int noSelection = -1;
+	int selectedPetIndex = -1;
 	
 	/**
 	 * An absent or empty levelList shows every basic service. Otherwise codes 0, 1, 2 and 9 become

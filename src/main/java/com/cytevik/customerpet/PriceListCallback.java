@@ -44,7 +44,7 @@ class PriceListCallback implements ResultCallback {
       activity.beauticianAdapter.setList(activity.priceServices);
       activity.beauticianAdapter.notifyDataSetChanged();
       // The selection is reset because old indices no longer match the reloaded, sorted list.
-      activity.noSelection = -1;
+      activity.selectedPetIndex = -1;
     } else {
       new ToastUtil(activity).showToast(activity.priceListVo.getErrormsg());
     }

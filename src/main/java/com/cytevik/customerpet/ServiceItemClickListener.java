@@ -22,9 +22,9 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    // A noSelection of -1 means no price entry is chosen, so stop before it is used as an index
-    // into priceServices.
-    if (activity.noSelection == -1) {
+    // A selectedPetIndex of -1 means no price entry is chosen, so stop before it is used as an
+    // index into priceServices.
+    if (activity.selectedPetIndex == -1) {
       new ToastUtil(activity).showToast("请选择宠物");
       return;
     }
@@ -32,7 +32,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
     // same item rather than making new ones.
     if (activity.selectedItem == null) {
       BeautyPriceBaseServiceListVO base = (BeautyPriceBaseServiceListVO)
-          activity.priceServices.get(activity.noSelection);
+          activity.priceServices.get(activity.selectedPetIndex);
       activity.selectedItem = new CartBeautyItemVo(base.getId(), base.getAvatar(), base.getName());
       activity.selectedItem.setAnimalType(activity.levelFilter);
       activity.selectedServices.add(activity.selectedItem);
