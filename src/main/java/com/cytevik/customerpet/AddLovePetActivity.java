@@ -69,7 +69,7 @@ public class AddLovePetActivity extends Activity implements View.OnClickListener
 	 * Static, so the flag is shared by every instance of this screen and keeps its value after the
 	 * activity is gone.
 	 */
-	public static boolean isSubmitting = false;
+	public static boolean petSaved = false;
 	private int[] varietyIds;
 
 	/**

@@ -24,7 +24,7 @@ class AddPetCallback implements ResultCallback {
 		if (baseData.getResult() == 0) {
 			// Sets the same static flag as an update. No result is set, so the caller receives
 			// RESULT_CANCELED on finish.
-			AddLovePetActivity.isSubmitting = true;
+			AddLovePetActivity.petSaved = true;
 			new ToastUtil(activity).showToast("添加成功");
 			activity.finish();
 		} else {

@@ -328,9 +328,9 @@ public class FosterServiceSelectActivity extends Activity implements OnClickList
 	
 	@Override
 	protected void onResume() {
-		// Reloads the pet list after returning from adding a pet while that submission flag is
+		// Reloads the pet list after returning from adding a pet while the petSaved flag is
 		// set.
-		if (AddLovePetActivity.isSubmitting) {
+		if (AddLovePetActivity.petSaved) {
 			sendRequest();
 		}
 		super.onResume();

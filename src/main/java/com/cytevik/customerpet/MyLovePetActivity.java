@@ -40,7 +40,7 @@ public class MyLovePetActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		// 添加或修改宠物后回到本页，重新加载并清除缓存
-		if (AddLovePetActivity.isSubmitting) {
+		if (AddLovePetActivity.petSaved) {
 			MyPetListRequest request = new MyPetListRequest();
 			request.send(new MyLovePetLoadWithCacheCallback(this, request));
 		}

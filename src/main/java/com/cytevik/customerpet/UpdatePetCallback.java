@@ -24,8 +24,8 @@ class UpdatePetCallback implements ResultCallback {
 	public void onSuccess(String content) {
 		BaseData baseData = JSON.parseObject(content, BaseData.class);
 		if (baseData.getResult() == 0) {
-			// isSubmitting is static, so the flag is shared by every AddLovePetActivity instance.
-			AddLovePetActivity.isSubmitting = true;
+			// petSaved is static, so the flag is shared by every AddLovePetActivity instance.
+			AddLovePetActivity.petSaved = true;
 			new ToastUtil(activity).showToast("修改成功");
 			// RESULT_OK lets the caller refresh. A non-zero result keeps the form open with the
 			// server message.
