@@ -131,7 +131,7 @@ public class AddLovePetActivity extends Activity implements View.OnClickListener
 
 		// Must run before the edit-mode block below, which indexes animalTypes. If the application
 		// has no list yet, animalTypes stays empty.
-		sendRequest();
+		loadAnimalTypes();
 
 		animalId = getIntent().getStringExtra("Animalid");
 		avatarUrl = getIntent().getStringExtra("Avatar");
@@ -180,7 +180,7 @@ public class AddLovePetActivity extends Activity implements View.OnClickListener
 			// varietyIds holds [type index, breed index] into animalTypes and that type's subtype
 			// list, the same pair petTags encodes.
 			varietyText.setText(animalTypes.get(varietyIds[0]).getDesc() + "-"
-					+ (String) animalTypes.get(varietyIds[0]).getSubType()
+					+ animalTypes.get(varietyIds[0]).getSubType()
 							.get(varietyIds[1]));
 		}
 		// 添加各个点击事件
@@ -300,7 +300,7 @@ public class AddLovePetActivity extends Activity implements View.OnClickListener
 		}
 	}
 
-	public void sendRequest() {
+	public void loadAnimalTypes() {
 		// Keeps the empty list when the application has no type list loaded.
 		if (petApp.getList() != null) {
 			animalTypes = petApp.getList();
