@@ -65,7 +65,7 @@ public class BeauticianDetailActivity extends Activity implements
 	 * only when the state matches.
 	 */
 	int collectState;// 收藏状态
-	int dataState;// 数据加载状态
+	int level;
 	String userId;
 	String serviceTime;
 	String address;
@@ -93,8 +93,8 @@ public class BeauticianDetailActivity extends Activity implements
 		// The schedule is requested for the date returned by getTimeOf12, converted to epoch
 		// milliseconds.
 		Date todayNow = DateUtil.getTimeOf12();
-		WorkSchemaRequest request4 = new WorkSchemaRequest();
-		request4.send(userId, 1, DateUtil.dateToLong(todayNow), new WorkSchemaCallback(this));
+		WorkSchemaRequest request = new WorkSchemaRequest();
+		request.send(userId, 1, DateUtil.dateToLong(todayNow), new WorkSchemaCallback(this));
 	}
 
 	/**
@@ -177,7 +177,6 @@ public class BeauticianDetailActivity extends Activity implements
 			break;
 		// 预约服务的
 		case R.id.book_service_button:
-			timeText.getText().toString().trim();
 			// Booking is allowed only after a time was picked. The placeholder text must match the
 			// layout's initial text exactly.
 			if (timeText.getText().toString().trim().equals("请选择服务时间")) {
@@ -218,12 +217,12 @@ public class BeauticianDetailActivity extends Activity implements
 			View timeView = LayoutInflater.from(this).inflate(
 					R.layout.service_delegate_end_dialog, null);
 			timeDialog.setContentView(timeView);
-			Window mWindow = timeDialog.getWindow();
+			Window window = timeDialog.getWindow();
 			// With bottom gravity, the dialog is anchored to the bottom of the screen and animated
 			// with dialog_style.
-			mWindow.setGravity(Gravity.BOTTOM);
+			window.setGravity(Gravity.BOTTOM);
 
-			mWindow.setWindowAnimations(R.style.dialog_style);
+			window.setWindowAnimations(R.style.dialog_style);
 			final BeauticanDetailTimeSelector timeSelector = (BeauticanDetailTimeSelector) timeView
 					.findViewById(R.id.beauty_timeselector);
 			timeSelector.setWorkSchemaVos(workSchemas);

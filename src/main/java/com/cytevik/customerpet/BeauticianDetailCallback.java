@@ -41,8 +41,8 @@ class BeauticianDetailCallback implements ResultCallback {
 					.getNickname());
 			activity.distanceText.setText("客户评价:("
 					+ beauticianDetailVo.getEvaluateCount() + ")");
-			// dataState mirrors the level just given to levelView.
-			activity.dataState = beauticianDetailVo.getLevel();
+			// level mirrors the level just given to levelView.
+			activity.level = beauticianDetailVo.getLevel();
 			// Avatar URL is PHOTO_HEAD, "/", then the avatar name. Example: head "h" and avatar
 			// "a.jpg" give "h/a.jpg".
 			new ImageDisplayer(activity, 1).display(
