@@ -49,13 +49,12 @@ public class BeautyCarDetailActivity extends Activity implements  View.OnClickLi
 	public String getHourString(long startTime,long endTime){
 		   Date startDate=new Date(startTime);  
 		   SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");  
-		   String months=sdf.format(startDate);
-		   months=months.substring(11,16);  
+		   String startHour=sdf.format(startDate);
+		   startHour=startHour.substring(11,16);  
 		   Date endDate=new Date(endTime);  
-		   String overTime=sdf.format(endDate);
-		   overTime=overTime.substring(11,16); 
-		   String beginEndTime=months+"-"+overTime;
-		   return beginEndTime;
+		   String endHour=sdf.format(endDate);
+		   endHour=endHour.substring(11,16); 
+		   return startHour+"-"+endHour;
 	}
 	
 	
@@ -123,9 +122,9 @@ public class BeautyCarDetailActivity extends Activity implements  View.OnClickLi
 			break;
 			
 		case R.id.reserve_btn:
-			Intent intent2 = new Intent(BeautyCarDetailActivity.this, ServiceProcessActivity.class);
-			intent2.putExtra("beauty_car",1);
-			startActivity(intent2);
+			Intent processIntent = new Intent(BeautyCarDetailActivity.this, ServiceProcessActivity.class);
+			processIntent.putExtra("beauty_car",1);
+			startActivity(processIntent);
 			break;
         }
 		
@@ -136,8 +135,8 @@ public class BeautyCarDetailActivity extends Activity implements  View.OnClickLi
 	 * arrives, collectState keeps its default of 0.
 	 */
 	public void sendRequest() {
-		DriverInfoRequest getFostersInfoRequest = new DriverInfoRequest();
-		getFostersInfoRequest.send(userId, new BeautyCarDetailCallback(this));
+		DriverInfoRequest driverInfoRequest = new DriverInfoRequest();
+		driverInfoRequest.send(userId, new BeautyCarDetailCallback(this));
 
 		
 		

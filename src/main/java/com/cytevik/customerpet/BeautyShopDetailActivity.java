@@ -177,9 +177,9 @@ public class BeautyShopDetailActivity extends Activity implements
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.beauty_shop_assess:
-			Intent intent2 = new Intent(this, AssessListActivity.class);
-			intent2.putExtra("id", shopId);
-			startActivity(intent2);
+			Intent assessIntent = new Intent(this, AssessListActivity.class);
+			assessIntent.putExtra("id", shopId);
+			startActivity(assessIntent);
 			break;
 		case R.id.timeChoiceLayout:
 			if(schemaVo==null||detailVo==null) 
@@ -198,15 +198,15 @@ public class BeautyShopDetailActivity extends Activity implements
 			lp.width = (int) (display.getWidth() * 1); // 设置宽度
 			timeDialog.getWindow().setAttributes(lp);
 
-			LayoutInflater inflater2 = LayoutInflater.from(this);
-			View popView2 = inflater2.inflate(R.layout.dynamic_time_picker,
+			LayoutInflater inflater = LayoutInflater.from(this);
+			View timeView = inflater.inflate(R.layout.dynamic_time_picker,
 					null);
-			timeDialog.setContentView(popView2);
+			timeDialog.setContentView(timeView);
 			Window window = timeDialog.getWindow();
 			// 设置显示动画
 			window.setGravity(Gravity.BOTTOM);
 			window.setWindowAnimations(R.style.send);
-			BeautyShopDetailTimeSelector timeSelector = (BeautyShopDetailTimeSelector) popView2
+			BeautyShopDetailTimeSelector timeSelector = (BeautyShopDetailTimeSelector) timeView
 					.findViewById(R.id.beautyTimeSelector);
 			timeSelector.setBeautyShopSchemaVos(schemaVo, detailVo);
 			timeSelector.setOnClickListener(new TimePickerCallback(this));
