@@ -64,7 +64,7 @@ public class BeautyActivity extends Activity implements TextWatcher,View.OnClick
 	 */
 	CartBeauty  cartBeauty;
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 		
 	}
 	@Override
@@ -305,7 +305,7 @@ public class BeautyActivity extends Activity implements TextWatcher,View.OnClick
 				// location, navigation still runs with whatever locGeo already held.
 				contact.locGeo = result.getLocation().latitude + "," + result.getLocation().longitude;
 			}
-			startImageViewAnimations(null);
+			openServiceScreen(null);
 		}
 		
 		@Override
@@ -341,7 +341,7 @@ public class BeautyActivity extends Activity implements TextWatcher,View.OnClick
 	 * Maps serviceType to a screen: "coach" opens BeautyBookCoachActivity with type "3", while
 	 * "zero_distance", "car" and "shop" open BeautyListActivity with types "0", "1" and "2".
 	 */
-	public void startImageViewAnimations(final ImageView imageView){
+	public void openServiceScreen(final ImageView imageView){
 		if("coach".equals(serviceType)){
 			Intent intent=new Intent(BeautyActivity.this, BeautyBookCoachActivity.class);
 			intent.putExtra("userid",userId);

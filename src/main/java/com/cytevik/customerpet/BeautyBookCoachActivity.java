@@ -235,8 +235,8 @@ public class BeautyBookCoachActivity extends Activity implements View.OnClickLis
 			loadShops();
 			break;
 		case R.id.tv_ChuFa_time:
-			 DateTimePickerDialog dateTimePicKDialog=new DateTimePickerDialog(BeautyBookCoachActivity.this,null);  
-			 dateTimePicKDialog.dateTimePicKDialog(timeView); 
+			 DateTimePickerDialog dateTimePickerDialog=new DateTimePickerDialog(BeautyBookCoachActivity.this,null);  
+			 dateTimePickerDialog.dateTimePicKDialog(timeView); 
 			break;
 		case R.id.tv_chuang_select:
 			showCategoryDialog();

@@ -26,10 +26,10 @@ class BeautySelectPriceItemClickListener implements AdapterView.OnItemClickListe
 			// One cart item is created per pet selection. Later price taps overwrite its price and
 			// service title instead of adding more entries.
 			if (activity.selectedItem == null) {
-				BeautyPriceBaseServiceListVO temp = activity.priceServices
+				BeautyPriceBaseServiceListVO pet = activity.priceServices
 						.get(activity.selectedPetIndex);
-				activity.selectedItem = new CartBeautyItemVo(temp.getId(),
-						temp.getAvatar(), temp.getName());
+				activity.selectedItem = new CartBeautyItemVo(pet.getId(),
+						pet.getAvatar(), pet.getName());
 				activity.selectedItem.setAnimalType(activity.levelFilter);
 				activity.selectedServices.add(activity.selectedItem);
 			}
