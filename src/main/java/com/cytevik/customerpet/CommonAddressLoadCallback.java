@@ -26,13 +26,13 @@ class CommonAddressLoadCallback implements ResultCallback {
             activity.addressLayout.removeAllViews();
             activity.addressList = commonAddress.getAddresses();
             int n = 0;
-            for (String str : commonAddress.getAddresses()) {
+            for (String address : commonAddress.getAddresses()) {
                 AddressView addressView = new AddressView(activity);
-                addressView.setAddressContent(str);
+                addressView.setAddressContent(address);
                 if (n == 0) {
                     addressView.setDefaultAddress(true);
                 }
-                addressView.setOnClickListener(new CommonAddressItemClickListener(this, str));
+                addressView.setOnClickListener(new CommonAddressItemClickListener(this, address));
                 activity.addressLayout.addView(addressView);
                 n++;
             }
