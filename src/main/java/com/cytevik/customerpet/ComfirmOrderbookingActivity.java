@@ -177,14 +177,14 @@ public class ComfirmOrderbookingActivity extends Activity implements View.OnClic
 	 * Parses "yyyy-MM-dd HH:mm" in the device's default time zone and also stores the result in
 	 * timeMillis. If parsing fails, the Calendar keeps the current time, so the result is "now".
 	 */
-	public long getlongtime(String time1) {
+	public long parseTimeMillis(String timeText) {
 
 		Calendar c = Calendar.getInstance();
 
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
 		try {
-			c.setTime(format.parse(time1));
+			c.setTime(format.parse(timeText));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -224,7 +224,7 @@ public class ComfirmOrderbookingActivity extends Activity implements View.OnClic
 		phone = UserPrefs.readUserName();
 		time = this.contact.time;
 
-		this.timeMillis = this.getlongtime(time);
+		this.timeMillis = this.parseTimeMillis(time);
 
 		this.detailContainer = (LinearLayout) this
 				.findViewById(R.id.detailContainer);
@@ -441,7 +441,7 @@ public class ComfirmOrderbookingActivity extends Activity implements View.OnClic
 	 * constants changes the value the server receives. couponId stays null until a coupon is
 	 * picked.
 	 */
-	public void sendCreateOrderFormRequest(String beauticianPhoneNumber,
+	public void sendCreateOrderFormRequest(String phone,
 			String beauticianId, int orderType, long serviceTimeMin,
 			String demand, String position, int transferType) {
 
@@ -458,7 +458,7 @@ public class ComfirmOrderbookingActivity extends Activity implements View.OnClic
 
 		CreateOrderRequest request = new CreateOrderRequest();
 
-		request.send(beauticianPhoneNumber, beauticianId, orderType,
+		request.send(phone, beauticianId, orderType,
 				serviceTimeMin, demand, position, serviceData, transferType,
 				this.payType.ordinal(), this.couponId, this.couponType,
 				new CreateOrderCallback(this));
