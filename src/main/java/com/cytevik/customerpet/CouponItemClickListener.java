@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.cytevik.util.ToastUtil;
-import com.cytevik.vo.CartBeautyItemVo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +18,7 @@ class CouponItemClickListener implements AdapterView.OnItemClickListener{
 	int petType;
 	int couponType;
 	String couponId;
-	private String serviceName;
+	private String petTypeName;
 
 	final CouponDetailActivity activity;
 	CouponItemClickListener(CouponDetailActivity activity) {
@@ -63,11 +62,11 @@ class CouponItemClickListener implements AdapterView.OnItemClickListener{
 			// matches one of them. A line without a main service (清洁牙齿 alone) is not a bath item.
 			for (int i = 0; i < activity.services.size(); i++) {
 
-				if (((CartBeautyItemVo) activity.services.get(i)).getService() == null)
+				if (activity.services.get(i).getService() == null)
 					continue;
-				String flag = (((CartBeautyItemVo) activity.services.get(i)).getService().trim());
-				if (flag.equals("洗澡")) {
-					int animalType = ((CartBeautyItemVo) activity.services.get(i)).getAnimalType();
+				String service = activity.services.get(i).getService().trim();
+				if (service.equals("洗澡")) {
+					int animalType = activity.services.get(i).getAnimalType();
 					animalTypes.add(animalType);
 				}
 			}
@@ -78,16 +77,16 @@ class CouponItemClickListener implements AdapterView.OnItemClickListener{
 
 				// Varieties 0 to 2 have their own labels. Any other value gets the last label.
 				if (petType == 0) {
-					serviceName = "猫";
+					petTypeName = "猫";
 				} else if (petType == 1) {
-					serviceName = "中大型犬";
+					petTypeName = "中大型犬";
 				} else if (petType == 2) {
-					serviceName = "中小型犬";
+					petTypeName = "中小型犬";
 				} else {
-					serviceName = "小型犬";
+					petTypeName = "小型犬";
 				}
 
-				new ToastUtil(activity).showToast("此优惠券只限" + serviceName+ "使用,此次接受服务的宝贝没有相匹配的");
+				new ToastUtil(activity).showToast("此优惠券只限" + petTypeName+ "使用,此次接受服务的宝贝没有相匹配的");
 			}
 		}
 	}

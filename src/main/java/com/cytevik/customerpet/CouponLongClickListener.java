@@ -14,7 +14,7 @@ class CouponLongClickListener implements AdapterView.OnItemLongClickListener {
 	}
 
 	private void showDeleteDialog(String id, int position) {
-		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
+		AlertDialog.Builder builder = new AlertDialog.Builder(
 				activity);
 		builder.setMessage("确定要删除此优惠券吗?");
 		builder.setTitle("提示");
@@ -36,10 +36,10 @@ class CouponLongClickListener implements AdapterView.OnItemLongClickListener {
 			new ToastUtil(activity).showToast("未使用的优惠券不能删除");
 			return true;
 		}
-		String cId = activity.couponList.get(position-1).getId();
+		String couponId = activity.couponList.get(position-1).getId();
 		// The list index, not the adapter position, is passed on for removing the row after
 		// deletion.
-		showDeleteDialog(cId, position-1);
+		showDeleteDialog(couponId, position-1);
 		return true;
 	}
 }

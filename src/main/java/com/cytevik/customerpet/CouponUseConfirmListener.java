@@ -1,5 +1,6 @@
 package com.cytevik.customerpet;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -17,9 +18,8 @@ class CouponUseConfirmListener implements DialogInterface.OnClickListener {
 			intent.putExtra("petType", outer.petType);
 			intent.putExtra("couponId", outer.couponId);
 			intent.putExtra("couponType", outer.couponType);
-			// Returns the coupon's variety, id and type to the caller. -1 equals
-			// Activity.RESULT_OK.
-			outer.activity.setResult(-1, intent);
+			// Returns the coupon's variety, id and type to the caller.
+			outer.activity.setResult(Activity.RESULT_OK, intent);
 			outer.activity.finish();
 		}
 	}
