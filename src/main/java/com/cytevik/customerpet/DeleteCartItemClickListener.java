@@ -17,7 +17,7 @@ class DeleteCartItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
+    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
     builder.setMessage("确定要删除吗?");
     builder.setTitle("提示");
     DeleteConfirmClickListener listener = new DeleteConfirmClickListener(this, position);

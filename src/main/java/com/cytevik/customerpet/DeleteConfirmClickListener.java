@@ -20,7 +20,7 @@ class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     if (which == DialogInterface.BUTTON_POSITIVE) {
-      CartBeautyItemVo vo = (CartBeautyItemVo) outer.activity.selectedServices.get(position);
+      CartBeautyItemVo vo = outer.activity.selectedServices.get(position);
       // Clearing selectedItem when it is the removed entry makes the next extra tap create a fresh
       // item. Otherwise it would edit an entry that is no longer listed.
       if (vo == outer.activity.selectedItem) {
