@@ -16,23 +16,23 @@ class ConsultTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Runs for any click, including ids not handled below. doctorInfoView must already have
+        // Runs for any click, including ids not handled below. consultTypePopup must already have
         // been created by a consult tap.
-        activity.doctorInfoView.dismiss();
+        activity.consultTypePopup.dismiss();
         switch (view.getId()) {
             case R.id.chose_photo : {
                 Intent intent = new Intent(activity, SicknessQuestionActivity.class);
-                // currentIndex keeps this value on the activity after the page opens.
-                activity.currentIndex = 0;
-                intent.putExtra("type", activity.currentIndex);
+                // consultType keeps this value on the activity after the page opens.
+                activity.consultType = 0;
+                intent.putExtra("type", activity.consultType);
                 intent.putExtra("id", activity.doctorId);
                 activity.startActivity(intent);
             }
                 break;
             case R.id.chose_camera : {
                 Intent intent = new Intent(activity, SicknessQuestionActivity.class);
-                activity.currentIndex = 1;
-                intent.putExtra("type", activity.currentIndex);
+                activity.consultType = 1;
+                intent.putExtra("type", activity.consultType);
                 intent.putExtra("id", activity.doctorId);
                 activity.startActivity(intent);
             }

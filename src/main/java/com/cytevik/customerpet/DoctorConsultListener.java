@@ -17,11 +17,11 @@ class DoctorConsultListener implements OnConsultListener {
      * Builds a new popup on every consult tap and anchors it to the bottom of doctor_info_main.
      */
     @Override
-    public void onConsult(String result) {
+    public void onConsult(String doctorId) {
         // Kept on the activity so the consult-type handler can put it in its intent.
-        activity.doctorId = result;
-        activity.doctorInfoView = new ActionSheetPopup(activity, activity.clickListener);
-        activity.doctorInfoView.showAtLocation((View) activity.findViewById(R.id.doctor_info_main),
+        activity.doctorId = doctorId;
+        activity.consultTypePopup = new ActionSheetPopup(activity, activity.consultTypeClickListener);
+        activity.consultTypePopup.showAtLocation((View) activity.findViewById(R.id.doctor_info_main),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

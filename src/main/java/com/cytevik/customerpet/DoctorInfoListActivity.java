@@ -24,7 +24,7 @@ public class DoctorInfoListActivity extends Activity implements XListView.IXList
 
 	DoctorInfoListVo doctorList;
 
-	ActionSheetPopup doctorInfoView;
+	ActionSheetPopup consultTypePopup;
 
 	String doctorId;
 
@@ -37,7 +37,7 @@ public class DoctorInfoListActivity extends Activity implements XListView.IXList
 
 	private int pageSize = 5;
 
-	int currentIndex = 0;
+	int consultType = 0;
 
 	/**
 	 * The item and consult listeners are field initializers, so they already exist here. This
@@ -50,7 +50,7 @@ public class DoctorInfoListActivity extends Activity implements XListView.IXList
 		this.listView.setPullRefreshEnable(true);
 		this.listView.setXListViewListener(this);
 		this.adapter = new DoctorListAdapter(this, this.doctorList);
-		this.adapter.setOnClickListener(this.doctorClickListener);
+		this.adapter.setOnClickListener(this.consultListener);
 		this.listView.setAdapter(this.adapter);
 		this.listView.setOnItemClickListener(this.itemClickListener);
 		this.loadDoctors();
@@ -60,7 +60,7 @@ public class DoctorInfoListActivity extends Activity implements XListView.IXList
 	AdapterView.OnItemClickListener itemClickListener = new DoctorItemClickListener(
 			this);
 
-	OnConsultListener doctorClickListener = new DoctorConsultListener(this);
+	OnConsultListener consultListener = new DoctorConsultListener(this);
 
 	private void loadDoctors() {
 		DoctorListRequest request = new DoctorListRequest();
@@ -95,6 +95,6 @@ public class DoctorInfoListActivity extends Activity implements XListView.IXList
 
 	}
 
-	View.OnClickListener clickListener = new ConsultTypeClickListener(this);
+	View.OnClickListener consultTypeClickListener = new ConsultTypeClickListener(this);
 
 }

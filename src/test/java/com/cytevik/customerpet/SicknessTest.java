@@ -113,9 +113,9 @@ public class SicknessTest extends AppTest {
 	/** Opens the consult sheet on the first doctor's row and picks an option (chose_photo letter, chose_camera phone); returns the question form. */
 	static SicknessQuestionActivity consult(DoctorInfoListActivity doctors, int option) {
 		row(doctors.listView, 1).findViewById(R.id.consult_button).performClick();
-		assertTrue(doctors.doctorInfoView.isShowing());
-		doctors.doctorInfoView.getContentView().findViewById(option).performClick();
-		assertFalse(doctors.doctorInfoView.isShowing());
+		assertTrue(doctors.consultTypePopup.isShowing());
+		doctors.consultTypePopup.getContentView().findViewById(option).performClick();
+		assertFalse(doctors.consultTypePopup.isShowing());
 		return AppDriver.openNext(doctors);
 	}
 
