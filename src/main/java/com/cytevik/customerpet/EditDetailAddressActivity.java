@@ -33,7 +33,7 @@ public class EditDetailAddressActivity extends Activity implements
 
     final int defaultCode = 1;
 
-    public void deleteaddress() {
+    public void deleteAddress() {
 
         // The detail part is appended only when non-empty, e.g. "A" and "B" give "A,B" while "A"
         // and "" give "A". updateDefaultAddress uses the same rule.
@@ -69,12 +69,12 @@ public class EditDetailAddressActivity extends Activity implements
         boolean fromHotel = getIntent()
                 .getBooleanExtra("fromhotel", false);
 
-        boolean fromBeauticainClass = getIntent().getBooleanExtra(
+        boolean fromBookCoach = getIntent().getBooleanExtra(
                 "frombookcoach", false);
-        boolean fromBeautiacianDetail = getIntent().getBooleanExtra(
+        boolean fromBeauticianDetail = getIntent().getBooleanExtra(
                 "frombeauticiandetail", false);
         // Only these three flows prefill from "position" and show the select button.
-        if (fromHotel || fromBeauticainClass || fromBeautiacianDetail) {
+        if (fromHotel || fromBookCoach || fromBeauticianDetail) {
             if (getIntent().getStringExtra("position") != null) {
 
                 if (getIntent().getStringExtra("position").contains(",")) {
@@ -169,30 +169,30 @@ public class EditDetailAddressActivity extends Activity implements
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.deletelayout:
-                this.deleteaddress();
+                this.deleteAddress();
                 break;
             case R.id.button_address:
                 Intent intent = new Intent(this, GetCommonAddressActivity.class);
                 intent.putExtra("isselectcommonaddress", true);
-                boolean isfromtabbeautty = getIntent().getBooleanExtra("frombookcoach", false);
-                boolean isfrombeauticiandetail = getIntent().getBooleanExtra("frombeauticiandetail", false);
+                boolean fromBookCoach = getIntent().getBooleanExtra("frombookcoach", false);
+                boolean fromBeauticianDetail = getIntent().getBooleanExtra("frombeauticiandetail", false);
                 // The request code follows the caller: frombookcoach uses 6, frombeauticiandetail
                 // uses 7, and fromhotel uses 5, checked in that order. With none of these flags,
                 // nothing is opened.
-                if (isfromtabbeautty) {
+                if (fromBookCoach) {
                     intent.putExtra("frombookcoach", true);
                     startActivityForResult(intent, 6);
 
-                } else if (isfrombeauticiandetail) {
+                } else if (fromBeauticianDetail) {
                     intent.putExtra("frombeauticiandetail", true);
                     startActivityForResult(intent, 7);
                 }
 
                 else {
-                    boolean isfromtab = getIntent().getBooleanExtra("fromhotel",
+                    boolean fromHotel = getIntent().getBooleanExtra("fromhotel",
                             false);
 
-                    if (isfromtab) {
+                    if (fromHotel) {
                         startActivityForResult(intent, 5);
                     }
                 }
@@ -218,11 +218,11 @@ public class EditDetailAddressActivity extends Activity implements
      */
     public void save(String address) {
 
-        boolean isfromtab = getIntent().getBooleanExtra("fromhotel", false);
-        boolean isbeauty = getIntent().getBooleanExtra("frombookcoach", false);
-        boolean isbeauticiandetail = getIntent().getBooleanExtra("frombeauticiandetail", false);
+        boolean fromHotel = getIntent().getBooleanExtra("fromhotel", false);
+        boolean fromBookCoach = getIntent().getBooleanExtra("frombookcoach", false);
+        boolean fromBeauticianDetail = getIntent().getBooleanExtra("frombeauticiandetail", false);
 
-        if (isfromtab) {
+        if (fromHotel) {
 
             Intent intent = new Intent(this, HotelActivity.class);
             intent.putExtra("commonaddress", address);
@@ -230,14 +230,14 @@ public class EditDetailAddressActivity extends Activity implements
             this.finish();
         }
 
-        if (isbeauty) {
+        if (fromBookCoach) {
             Intent intent = new Intent(this, BeautyActivity.class);
             intent.putExtra("commonaddress", address);
             this.setResult(6, intent);
             this.finish();
         }
 
-        if (isbeauticiandetail) {
+        if (fromBeauticianDetail) {
             Intent intent = new Intent(this, BeauticianDetailActivity.class);
             intent.putExtra("commonaddress", address);
             this.setResult(7, intent);

@@ -43,11 +43,11 @@ public class EditPersonInfoActivity extends Activity implements OnClickListener 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_personinfo);
 		initView();
-		getPersonInfo();
+		showAvatar();
 	}
 
 	// 显示用户头像
-	public void getPersonInfo() {
+	public void showAvatar() {
 		// 判断用户是否修改头像,如果修改过,重新加载
 		if (loadedAvatarUrl == null || !loadedAvatarUrl.equals(avatarUrl)) {
 			ImageDisplayer loader = new ImageDisplayer(this, 1);
@@ -87,12 +87,12 @@ public class EditPersonInfoActivity extends Activity implements OnClickListener 
 				}
 			}
 			if(requestCode == selectPhotoRequestCode && resultCode == Activity.RESULT_OK) {
-				File img = (File) data.getSerializableExtra("output");
+				File photoFile = (File) data.getSerializableExtra("output");
 				// The "output" extra must be a File. It is decoded into avatarBitmap before the
 				// upload starts.
-				avatarBitmap = BitmapFactory.decodeFile(img.getPath());
-				ChangeAvatarRequest caRequest = new ChangeAvatarRequest();
-				caRequest.send(img, new ChangeAvatarCallback(this));
+				avatarBitmap = BitmapFactory.decodeFile(photoFile.getPath());
+				ChangeAvatarRequest request = new ChangeAvatarRequest();
+				request.send(photoFile, new ChangeAvatarCallback(this));
 			}
 		}
 		super.onActivityResult(requestCode, resultCode, data);
