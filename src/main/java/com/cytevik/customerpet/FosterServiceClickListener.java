@@ -20,12 +20,11 @@ class FosterServiceClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, FosterServiceSelectActivity.class);
         intent.putExtra("starttime", activity.startTime);
         intent.putExtra("endtime", activity.endTime);
-        // The price extras come from fields filled with a price plus "/天": shopAddress big dog,
-        // shopPhone medium, shopLevel small, shopDescription cat.
-        intent.putExtra("bigdogprice", activity.shopAddress);// 大型犬
-        intent.putExtra("middogprice", activity.shopPhone);// 中型犬
-        intent.putExtra("smalldogprice", activity.shopLevel);// 小型犬
-        intent.putExtra("catprice", activity.shopDescription);// 猫
+        // The price extras come from fields filled with a price plus "/天".
+        intent.putExtra("bigdogprice", activity.bigDogPrice);// 大型犬
+        intent.putExtra("middogprice", activity.middleDogPrice);// 中型犬
+        intent.putExtra("smalldogprice", activity.smallDogPrice);// 小型犬
+        intent.putExtra("catprice", activity.catPrice);// 猫
         intent.putExtra("id", activity.shopId);
         intent.putExtra("position", activity.position);
 

@@ -41,9 +41,9 @@ public class FosterShopDetailActivity extends Activity {
 	int collectStatus;
 	
 	// 从Intent中获取的参数
-	String shopId, distance, shopName, string;
+	String shopId, distance, shopPhone, string;
 	String startTime, endTime;
-	String shopPhone, shopAddress, shopLevel, shopDescription;
+	String middleDogPrice, bigDogPrice, smallDogPrice, catPrice;
 	String position;
 	FosterShopDetailVo shopDetail;
 	

@@ -25,20 +25,20 @@ class FosterShopDetailCallback implements ResultCallback {
         // shopDetail is assigned before this check, so after an error code it still holds the
         // error reply.
         if (activity.shopDetail.getResult() == 0) {
-            // These four fields hold per-day price strings despite their names; a price of 80
-            // gives "80/天". They are also passed on as the service page's price extras.
-            activity.shopAddress = activity.shopDetail.getBigDog() + "/天";
-            activity.shopPhone = activity.shopDetail.getMidDog() + "/天";
-            activity.shopLevel = activity.shopDetail.getSmallDog() + "/天";
-            activity.shopDescription = activity.shopDetail.getCat() + "/天";
+            // These four fields hold per-day price strings; a price of 80 gives "80/天". They are
+            // also passed on as the service page's price extras.
+            activity.bigDogPrice = activity.shopDetail.getBigDog() + "/天";
+            activity.middleDogPrice = activity.shopDetail.getMidDog() + "/天";
+            activity.smallDogPrice = activity.shopDetail.getSmallDog() + "/天";
+            activity.catPrice = activity.shopDetail.getCat() + "/天";
 
             // phoneText shows the address, and levelText, priceText, typeText and addressText show
             // the four prices in the order set above.
             activity.phoneText.setText("地址：" + activity.shopDetail.getAddress());
-            activity.levelText.setText(activity.shopAddress);
-            activity.priceText.setText(activity.shopPhone);
-            activity.typeText.setText(activity.shopLevel);
-            activity.addressText.setText(activity.shopDescription);
+            activity.levelText.setText(activity.bigDogPrice);
+            activity.priceText.setText(activity.middleDogPrice);
+            activity.typeText.setText(activity.smallDogPrice);
+            activity.addressText.setText(activity.catPrice);
 
             // A null nickname or introduction falls back to placeholder text.
             activity.tagText.setText((activity.shopDetail.getNickname() == null) ? "姓名 ：暂无信息" : activity.shopDetail.getNickname());
@@ -57,8 +57,8 @@ class FosterShopDetailCallback implements ResultCallback {
             // The button keeps the label just set, and its handler gets this callback to reach the
             // activity.
             activity.navigationView.setCompleteInfo(activity.navigationView.getRightText(), new CollectButtonClickListener(this));
-            // shopName is set to the shop phone, which PhoneCallClickListener shows.
-            activity.shopName = activity.shopDetail.getPhone();
+            // PhoneCallClickListener shows the shop phone.
+            activity.shopPhone = activity.shopDetail.getPhone();
             // The avatar path is joined to backupBaseUrl with a slash.
             new ImageDisplayer(activity, 1).display(activity.shopImage, BaseRequest.backupBaseUrl + "/" + activity.shopDetail.getAvatar());
             activity.photoList = activity.shopDetail.getPhotoAlbum();

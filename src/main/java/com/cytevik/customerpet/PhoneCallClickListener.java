@@ -15,9 +15,9 @@ class PhoneCallClickListener implements View.OnClickListener {
     public void onClick(View view) {
         //弹出dialog
         PhoneVerifyDialog principal = new PhoneVerifyDialog(activity);
-        // shopName holds the shop phone, set from getPhone in FosterShopDetailCallback, and serves
+        // shopPhone is set from getPhone in FosterShopDetailCallback, and serves
         // as the dialog title.
-        principal.setTitlePhone(activity.shopName);
+        principal.setTitlePhone(activity.shopPhone);
         principal.show();
     }
 
