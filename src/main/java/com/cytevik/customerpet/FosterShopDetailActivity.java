@@ -29,7 +29,7 @@ import java.util.List;
 public class FosterShopDetailActivity extends Activity {
 
 	NavigationView navigationView;
-	ButtonView collectButton;
+	ButtonView bookButton;
 	RelativeLayout headerLayout;
 	Gallery photoGallery;
 	
@@ -111,7 +111,7 @@ public class FosterShopDetailActivity extends Activity {
 		photoGallery = (Gallery) findViewById(R.id.fosterShop_photo_gallery);
 		photoGallery.setOnItemClickListener(new PhotoClickListener());
 		shopImage = (ImageView) findViewById(R.id.fosterShop_header_image);
-		collectButton = (ButtonView) findViewById(R.id.fosterShop_collect_layout);
+		bookButton = (ButtonView) findViewById(R.id.fosterShop_collect_layout);
 		ratingText = (TextView) findViewById(R.id.fosterShop_header_rating);
 		
 		tagText = (TextView) findViewById(R.id.fosterShop_tag);
@@ -134,7 +134,7 @@ public class FosterShopDetailActivity extends Activity {
 		photoLayout.setLayoutParams(params);
 		
 		actionText.setOnClickListener(new PhoneCallClickListener(this));
-		collectButton.setOnClickListener(new FosterServiceClickListener(this));
+		bookButton.setOnClickListener(new FosterServiceClickListener(this));
 	}
 	
 	@Override

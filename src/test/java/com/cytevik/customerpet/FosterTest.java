@@ -292,7 +292,7 @@ public class FosterTest extends AppTest {
 	@Test
 	public void bookingOpenedFromTheDetailScreenOffersTheShopsTransfers() {
 		FosterShopDetailActivity detail = openShopDetail(AppDriver.startMain());
-		detail.collectButton.performClick();
+		detail.bookButton.performClick();
 		booking = Robolectric.buildActivity(FosterServiceSelectActivity.class, AppDriver.nextIntent(detail)).setup();
 		chooseTransfer(booking.get(), R.id.option_rl_three);
 		assertEquals("往返接送", booking.get().transferSelectText.getText().toString());
@@ -362,7 +362,7 @@ public class FosterTest extends AppTest {
 	/** The booking screen of the nearest shop, opened from its details as the system delivers it (its extras parcelled). */
 	static FosterServiceSelectActivity openBooking(MainActivity main) {
 		FosterShopDetailActivity detail = openShopDetail(main);
-		detail.collectButton.performClick();
+		detail.bookButton.performClick();
 		Parcel parcel = Parcel.obtain();
 		AppDriver.nextIntent(detail).writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);
