@@ -66,9 +66,9 @@ public class FosterServiceSelectActivity extends Activity implements OnClickList
 	int selectedTransferIndex = 0;
 	// 转运服务列表
 	List<FosterServiceTransfers> transferList = null;
-	int serviceIndex = 0;
-	int dayCount = 0;
-	int pendingCount;
+	int servicePrice = 0;
+	int transferPrice = 0;
+	int totalPrice;
 	// 按宠物类型分组的列表
 	public static Map<Integer, List<String>> petPhotoLists = new HashMap<>();
 	// 用于加载宠物头像

@@ -34,12 +34,12 @@ class PetCartListener implements CartActionListener {
 
         CartFoster.getInstance().add(item);
 
-        // serviceIndex accumulates pet-service cost; a price of 50 over 3 days adds 150. The total
-        // adds dayCount, the transfer price.
-        parent.activity.serviceIndex += parent.activity.priceValue
+        // servicePrice accumulates pet-service cost; a price of 50 over 3 days adds 150. The total
+        // adds transferPrice.
+        parent.activity.servicePrice += parent.activity.priceValue
                 * (parent.activity.daysBetween(parent.activity.startTime, parent.activity.endTime) + 1);
-        parent.activity.pendingCount = parent.activity.serviceIndex + parent.activity.dayCount;
-        parent.activity.totalPriceText.setText("合计 :￥" + parent.activity.pendingCount + "元");
+        parent.activity.totalPrice = parent.activity.servicePrice + parent.activity.transferPrice;
+        parent.activity.totalPriceText.setText("合计 :￥" + parent.activity.totalPrice + "元");
     }
 
     @Override
@@ -55,10 +55,10 @@ class PetCartListener implements CartActionListener {
 
         // Subtracts the amount addToCart added only if the price and dates are unchanged since
         // then; otherwise the total drifts.
-        parent.activity.serviceIndex -= parent.activity.priceValue
+        parent.activity.servicePrice -= parent.activity.priceValue
                 * (parent.activity.daysBetween(parent.activity.startTime, parent.activity.endTime) + 1);
-        parent.activity.pendingCount = parent.activity.serviceIndex + parent.activity.dayCount;
-        parent.activity.totalPriceText.setText("合计 :￥" + parent.activity.pendingCount + "元");
+        parent.activity.totalPrice = parent.activity.servicePrice + parent.activity.transferPrice;
+        parent.activity.totalPriceText.setText("合计 :￥" + parent.activity.totalPrice + "元");
     }
 
     @Override
