@@ -112,7 +112,7 @@ public class FosterServiceSelectActivity extends Activity implements OnClickList
 		return petHeads;
 	}
 	
-	PayCallback dataChangeListener = new FosterPayResultListener(this);
+	PayCallback payCallback = new FosterPayResultListener(this);
 	
 	public void initView() {
 		Parcelable[] parcelables = getIntent().getParcelableArrayExtra("transfers");

@@ -33,7 +33,7 @@ class OrderCreateCallback implements ResultCallback {
             SystemClock.sleep(200);
             // 收银台支付
             if (activity.paymentType == PayType.WX_PAY) {
-                PayHelper.wxPay(activity, vo.getId(), activity.dataChangeListener);
+                PayHelper.wxPay(activity, vo.getId(), activity.payCallback);
             } else {
                 // Any payment type other than WX_PAY takes this path.
                 new SignPayRequest().send(vo.getId(), new SignPayCallback(this));
