@@ -86,20 +86,20 @@ public class FosterServiceSelectActivity extends Activity implements OnClickList
 		// Dates on consecutive days give 1.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		Calendar cal = Calendar.getInstance();
-		long time1 = 0, time2 = 0;
-		long between_days = 0;
+		long startMillis = 0, endMillis = 0;
+		long days = 0;
         try {
 			cal.setTime(sdf.parse(startDate));
-			time1 = cal.getTimeInMillis();
+			startMillis = cal.getTimeInMillis();
 			cal.setTime(sdf.parse(endDate));
-			time2 = cal.getTimeInMillis();
-			between_days = (time2 - time1) / (1000*3600*24);
+			endMillis = cal.getTimeInMillis();
+			days = (endMillis - startMillis) / (1000*3600*24);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
         // The long is narrowed by parsing its text. A count outside int range throws
         // NumberFormatException.
-        return Integer.parseInt(String.valueOf(between_days));
+        return Integer.parseInt(String.valueOf(days));
 	}
 	
 	// 获取宠物列表
@@ -170,16 +170,13 @@ public class FosterServiceSelectActivity extends Activity implements OnClickList
 		
 		positionText.setText(position);
 		
-		String phoneInfo = "联系电话：" + contactPhone;
-		contactText.setText(phoneInfo);
+		contactText.setText("联系电话：" + contactPhone);
 		
-		String timeInfo = "预约时间：" + startTime;
-		timeText.setText(timeInfo);
+		timeText.setText("预约时间：" + startTime);
 		
 		// One is added so the count includes both the start and end day. A same-day stay shows 1
 		// 天.
-		String timeCount = (daysBetween(startTime, endTime) + 1) + "天";
-		daysText.setText(timeCount);
+		daysText.setText((daysBetween(startTime, endTime) + 1) + "天");
 		priceText.setText(bigDogPrice);
 		
 		petTypeImages = new ImageView[] {catImage, bigDogImage, middleDogImage, smallDogImage};
@@ -206,18 +203,18 @@ public class FosterServiceSelectActivity extends Activity implements OnClickList
 			if ((app = (PetApplication) getApplication()).isLogin()) {
 				if (CartFoster.getInstance().getSize() > 0) {
 					SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-					long startTimesTamp = 0;
+					long startTimestamp = 0;
 					try {
 						// If startTime does not parse, the order is sent with a start timestamp of
 						// 0.
-						startTimesTamp = sdf.parse(startTime).getTime();
+						startTimestamp = sdf.parse(startTime).getTime();
 					} catch (ParseException e) {
 						e.printStackTrace();
 					}
 					// The shop id comes straight from the Intent. Order type 2, a null orderInfo
-					// and isVip 0 are fixed for foster orders.
+					// and pay method 0 are fixed for foster orders.
 					sendCreateOrderFormRequest(contactPhone, getIntent().getStringExtra("id"), 
-							2, startTimesTamp, null, position,
+							2, startTimestamp, null, position,
 							selectedTransferIndex, 0);
 				} else {
 					new ToastUtil(this).showToast("请选择您要寄养的宠物");
@@ -353,11 +350,11 @@ public class FosterServiceSelectActivity extends Activity implements OnClickList
 	/**
 	 * 创建订单
 	 */
-	public void sendCreateOrderFormRequest(String phone, String shopId, int orderType, long startTimesTamp, String orderInfo,
-			String address, int transfer, int isVip) {
+	public void sendCreateOrderFormRequest(String phone, String shopId, int orderType, long startTimestamp, String orderInfo,
+			String address, int transfer, int payMethod) {
 		String jsonString = CartFoster.getInstance().toJsonString();
 		CreateOrderRequest request = new CreateOrderRequest();
-		request.send(phone, shopId, orderType, startTimesTamp, orderInfo, address, jsonString, transfer , isVip, null,
+		request.send(phone, shopId, orderType, startTimestamp, orderInfo, address, jsonString, transfer , payMethod, null,
 				0, new OrderCreateCallback(this));
 		
 	}
