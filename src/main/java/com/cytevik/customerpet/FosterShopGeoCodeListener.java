@@ -21,7 +21,7 @@ class FosterShopGeoCodeListener implements OnGetGeoCoderResultListener {
         }
         double latitude = geoCodeResult.getLocation().latitude;
         double longitude = geoCodeResult.getLocation().longitude;
-        activity.keyword = "[" + longitude + "," + latitude + "]";
+        activity.lngLat = "[" + longitude + "," + latitude + "]";
         activity.sendRequest(activity.sortType);
     }
 

@@ -12,11 +12,11 @@ class FosterShopItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        if (i != 0 && i != activity.shopList.size() + 1) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position != 0 && position != activity.shopList.size() + 1) {
             Intent intent = new Intent(activity, FosterShopDetailActivity.class);
-            intent.putExtra("distance", activity.shopList.get(i - 1).getDis() + "km");
-            intent.putExtra("id", activity.shopList.get(i - 1).getId());
+            intent.putExtra("distance", activity.shopList.get(position - 1).getDis() + "km");
+            intent.putExtra("id", activity.shopList.get(position - 1).getId());
             intent.putExtra("starttime", activity.startTime);
             intent.putExtra("endtime", activity.endTime);
             intent.putExtra("position", activity.position);

@@ -46,8 +46,8 @@ public class FosterShopListActivity extends Activity implements OnClickListener,
 	// 分类和等级
 	int type, level;
 	long startMillis, endMillis;
-	// 检索关键字
-	String keyword;
+	// The geocoded position, "[longitude,latitude]", sent as the list request's position.
+	String lngLat;
 	// 地理编码
 	GeoCoder geoCoder;
 	// 寄养店铺列表
@@ -112,10 +112,10 @@ public class FosterShopListActivity extends Activity implements OnClickListener,
 			if (position.contains(",")) {
 				// For a comma-separated position, only the text before the first comma is
 				// geocoded.
-				String[] poisistions = position.split(",");
+				String[] addresses = position.split(",");
 				// 只取第一段地址进行编码
 				geoCoder.geocode((new GeoCodeOption()).city("北京")
-			            .address(poisistions[0]));
+			            .address(addresses[0]));
 			} else {
 				geoCoder.geocode((new GeoCodeOption()).city("北京")
 			            .address(position));
@@ -190,18 +190,18 @@ public class FosterShopListActivity extends Activity implements OnClickListener,
 	public void onLoadMore() {
 		// The value sent is an item offset, not a page number: pageIndex 1 times pageSize 10 sends
 		// 10.
-		int pageIndex = this.pageIndex * this.pageSize;
+		int offset = this.pageIndex * this.pageSize;
 		PetFosterListRequest request = new PetFosterListRequest();
-		request.send(level + "", type + "", keyword, pageIndex + "", 
+		request.send(level + "", type + "", lngLat, offset + "", 
 				pageSize + "", sortType + "", new FosterShopLoadMoreCallback(this));
 	}
 
 	@Override
 	public void onRefresh() {
 		// A refresh always restarts at offset 0 with the current sortType.
-		int pageIndex = 0;
+		int offset = 0;
 		PetFosterListRequest request = new PetFosterListRequest();
-		request.send(level + "", type + "", keyword, pageIndex + "", 
+		request.send(level + "", type + "", lngLat, offset + "", 
 				pageSize + "", sortType + "", new FosterShopRefreshCallback(this));
 	}
 	
@@ -212,7 +212,7 @@ public class FosterShopListActivity extends Activity implements OnClickListener,
 	public void sendRequest(int sortType) {
 		PetFosterListRequest request = new PetFosterListRequest();
 		// Changing the sort order always reloads from offset 0.
-		request.send(level + "", type + "", keyword, 0 + "",
+		request.send(level + "", type + "", lngLat, 0 + "",
 				pageSize + "", sortType + "", new FosterShopListLoadCallback(this));
 	}
 

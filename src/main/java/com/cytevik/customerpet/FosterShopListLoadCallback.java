@@ -23,8 +23,8 @@ class FosterShopListLoadCallback implements ResultCallback {
         if (listVo.getResult() == 0) {
             activity.shopList = listVo.getFoster();
             activity.adapter.setList(activity.shopList);
-            if (activity.keyword != null) {
-                activity.adapter.setLoc(activity.keyword);
+            if (activity.lngLat != null) {
+                activity.adapter.setLoc(activity.lngLat);
             }
             activity.adapter.notifyDataSetChanged();
             return;

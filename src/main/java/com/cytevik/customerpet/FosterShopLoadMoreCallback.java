@@ -31,7 +31,7 @@ class FosterShopLoadMoreCallback implements ResultCallback {
                 activity.pageIndex = activity.pageIndex + 1;
                 activity.shopList.addAll(list);
                 activity.adapter.setList(activity.shopList);
-                activity.adapter.setLoc(activity.keyword);
+                activity.adapter.setLoc(activity.lngLat);
                 activity.adapter.notifyDataSetChanged();
                 return;
             }

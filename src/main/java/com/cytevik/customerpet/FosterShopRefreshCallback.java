@@ -26,8 +26,8 @@ class FosterShopRefreshCallback implements ResultCallback {
             activity.pageIndex = 1;
             activity.shopList = listVo.getFoster();
             activity.adapter.setList(activity.shopList);
-            if (activity.keyword != null) {
-                activity.adapter.setLoc(activity.keyword);
+            if (activity.lngLat != null) {
+                activity.adapter.setLoc(activity.lngLat);
             }
             activity.adapter.notifyDataSetChanged();
             return;

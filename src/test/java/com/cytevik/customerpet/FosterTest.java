@@ -122,7 +122,7 @@ public class FosterTest extends AppTest {
 	public void fosterShopsAreFoundAroundThePositionSortedRefreshedAndLoadedMore() {
 		FosterShopListActivity list = openShopList(AppDriver.startMain());
 		assertTrue(AppDriver.waitFor(() -> list.adapter.getCount() == 10));
-		assertEquals("[116.5,39.8]", list.keyword);
+		assertEquals("[116.5,39.8]", list.lngLat);
 		// nearest first, at its great-circle distance from the geocoded position (about 750 m)
 		assertEquals("f403", list.shopList.get(0).getId());
 		assertEquals("0.7km", row(list, 0, R.id.distance_label));
@@ -143,7 +143,7 @@ public class FosterTest extends AppTest {
 	public void fosterShopListReportsAnUnknownPlaceAndAMissingPosition() {
 		FosterShopListActivity list = openShopList(AppDriver.startMain(), "无此地方");
 		assertTrue(AppDriver.waitFor(() -> "检索超时，请稍后重试".equals(AppDriver.lastToast())));
-		assertNull(list.keyword);
+		assertNull(list.lngLat);
 		list.findViewById(R.id.foster_list_nearest).performClick();
 		assertTrue(AppDriver.waitFor(() -> "定位数据获取失败".equals(AppDriver.lastToast())));
 		assertEquals(0, list.adapter.getCount());
