@@ -2,7 +2,7 @@ package com.cytevik.customerpet;
 
 import android.view.View;
 
-class AutoCodeClickListener implements android.view.View.OnClickListener {
+class AutoCodeClickListener implements View.OnClickListener {
 
 	final RegisterActivity activity;
 
