@@ -19,17 +19,17 @@ class BeautySelectPriceItemClickListener implements AdapterView.OnItemClickListe
 	public void onItemClick(AdapterView<?> parent, View v, int position,
 			long id) {
 		// -1 means no pet has been chosen yet.
-		if (activity.noSelection == -1)
+		if (activity.selectedPetIndex == -1)
 			new ToastUtil(activity).showToast("请选择宠物");
 		else {
 			activity.mainAdapter.setSelected(v, position);
 			// One cart item is created per pet selection. Later price taps overwrite its price and
 			// service title instead of adding more entries.
 			if (activity.selectedItem == null) {
-				BeautyPriceBaseServiceListVO temp = activity.priceServices
-						.get(activity.noSelection);
-				activity.selectedItem = new CartBeautyItemVo(temp.getId(),
-						temp.getAvatar(), temp.getName());
+				BeautyPriceBaseServiceListVO pet = activity.priceServices
+						.get(activity.selectedPetIndex);
+				activity.selectedItem = new CartBeautyItemVo(pet.getId(),
+						pet.getAvatar(), pet.getName());
 				activity.selectedItem.setAnimalType(activity.levelFilter);
 				activity.selectedServices.add(activity.selectedItem);
 			}
@@ -37,11 +37,11 @@ class BeautySelectPriceItemClickListener implements AdapterView.OnItemClickListe
 
 			// position indexes the selected pet's price list, not the pet list.
 			activity.selectedItem.setPrice(activity.priceServices
-					.get(activity.noSelection).getPrice().get(position)
+					.get(activity.selectedPetIndex).getPrice().get(position)
 					.getCost());
 			activity.selectedItem
 					.setService(activity.priceServices
-							.get(activity.noSelection).getPrice()
+							.get(activity.selectedPetIndex).getPrice()
 							.get(position).getTitle());
 			// The displayed total comes from CartBeauty.GetCurrent(), not from the tapped price.
 			activity.priceText.setText(CartBeauty.GetCurrent().getPrice() + "");

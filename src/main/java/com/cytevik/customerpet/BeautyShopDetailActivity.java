@@ -75,9 +75,9 @@ public class BeautyShopDetailActivity extends Activity implements
 	ArrayList<Integer> levelIds;
 	private ArrayList<Integer> serviceIds;
 
-	private void requestBeauticianDetail() {
+	private void requestShopInfo() {
 		ShopInfoRequest request = new ShopInfoRequest();
-		request.send(shopId, new BeauticianInfoCallback(this));
+		request.send(shopId, new ShopInfoCallback(this));
 	}
 
 	private void requestTimeSchema() {
@@ -104,7 +104,7 @@ public class BeautyShopDetailActivity extends Activity implements
 		// Only sent while collectState is 0, the not-collected state checked here.
 		if (collectState == 0) {
 			AddCollectRequest request = new AddCollectRequest();
-			request.send(shopId, "1", new AddCollectCallback2(this));
+			request.send(shopId, "1", new BeautyShopAddCollectCallback(this));
 		}
 	}
 
@@ -112,7 +112,7 @@ public class BeautyShopDetailActivity extends Activity implements
 		// Only sent while collectState is 1.
 		if (collectState == 1) {
 			DeleteCollectRequest request = new DeleteCollectRequest();
-			request.send(shopId, "1", new CancelCollectCallback2(this));
+			request.send(shopId, "1", new BeautyShopCancelCollectCallback(this));
 		}
 	}
 		
@@ -168,7 +168,7 @@ public class BeautyShopDetailActivity extends Activity implements
 
 		// The three requests run independently, and schemaVo and detailVo are filled by their
 		// callbacks. That is why the time picker checks both for null.
-		requestBeauticianDetail();
+		requestShopInfo();
 		sendRequest();
 		requestTimeSchema();
 	}
@@ -177,9 +177,9 @@ public class BeautyShopDetailActivity extends Activity implements
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.beauty_shop_assess:
-			Intent intent2 = new Intent(this, AssessListActivity.class);
-			intent2.putExtra("id", shopId);
-			startActivity(intent2);
+			Intent assessIntent = new Intent(this, AssessListActivity.class);
+			assessIntent.putExtra("id", shopId);
+			startActivity(assessIntent);
 			break;
 		case R.id.timeChoiceLayout:
 			if(schemaVo==null||detailVo==null) 
@@ -198,15 +198,15 @@ public class BeautyShopDetailActivity extends Activity implements
 			lp.width = (int) (display.getWidth() * 1); // 设置宽度
 			timeDialog.getWindow().setAttributes(lp);
 
-			LayoutInflater inflater2 = LayoutInflater.from(this);
-			View popView2 = inflater2.inflate(R.layout.dynamic_time_picker,
+			LayoutInflater inflater = LayoutInflater.from(this);
+			View timeView = inflater.inflate(R.layout.dynamic_time_picker,
 					null);
-			timeDialog.setContentView(popView2);
+			timeDialog.setContentView(timeView);
 			Window window = timeDialog.getWindow();
 			// 设置显示动画
 			window.setGravity(Gravity.BOTTOM);
 			window.setWindowAnimations(R.style.send);
-			BeautyShopDetailTimeSelector timeSelector = (BeautyShopDetailTimeSelector) popView2
+			BeautyShopDetailTimeSelector timeSelector = (BeautyShopDetailTimeSelector) timeView
 					.findViewById(R.id.beautyTimeSelector);
 			timeSelector.setBeautyShopSchemaVos(schemaVo, detailVo);
 			timeSelector.setOnClickListener(new TimePickerCallback(this));
@@ -264,7 +264,7 @@ public class BeautyShopDetailActivity extends Activity implements
 	}
 
 	public void sendRequest() {
-		new DriverInfoRequest().send(shopId, new BeauticianDetailCallback(this));
+		new DriverInfoRequest().send(shopId, new BeautyShopDetailCallback(this));
 	}
 	
 }

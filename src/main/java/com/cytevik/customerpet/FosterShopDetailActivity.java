@@ -29,7 +29,7 @@ import java.util.List;
 public class FosterShopDetailActivity extends Activity {
 
 	NavigationView navigationView;
-	ButtonView collectButton;
+	ButtonView bookButton;
 	RelativeLayout headerLayout;
 	Gallery photoGallery;
 	
@@ -41,9 +41,9 @@ public class FosterShopDetailActivity extends Activity {
 	int collectStatus;
 	
 	// 从Intent中获取的参数
-	String shopId, distance, shopName, string;
+	String shopId, distance, shopPhone, string;
 	String startTime, endTime;
-	String shopPhone, shopAddress, shopLevel, shopDescription;
+	String middleDogPrice, bigDogPrice, smallDogPrice, catPrice;
 	String position;
 	FosterShopDetailVo shopDetail;
 	
@@ -59,7 +59,7 @@ public class FosterShopDetailActivity extends Activity {
 	public void addCollect() {
 		if (collectStatus == 0) {
 			AddCollectRequest request = new AddCollectRequest();
-			request.send(shopId, "2", new AddCollectCallback3(this));
+			request.send(shopId, "2", new FosterShopAddCollectCallback(this));
 		}
 	}
 	
@@ -111,7 +111,7 @@ public class FosterShopDetailActivity extends Activity {
 		photoGallery = (Gallery) findViewById(R.id.fosterShop_photo_gallery);
 		photoGallery.setOnItemClickListener(new PhotoClickListener());
 		shopImage = (ImageView) findViewById(R.id.fosterShop_header_image);
-		collectButton = (ButtonView) findViewById(R.id.fosterShop_collect_layout);
+		bookButton = (ButtonView) findViewById(R.id.fosterShop_collect_layout);
 		ratingText = (TextView) findViewById(R.id.fosterShop_header_rating);
 		
 		tagText = (TextView) findViewById(R.id.fosterShop_tag);
@@ -134,7 +134,7 @@ public class FosterShopDetailActivity extends Activity {
 		photoLayout.setLayoutParams(params);
 		
 		actionText.setOnClickListener(new PhoneCallClickListener(this));
-		collectButton.setOnClickListener(new FosterServiceClickListener(this));
+		bookButton.setOnClickListener(new FosterServiceClickListener(this));
 	}
 	
 	@Override

@@ -21,16 +21,16 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    // A noSelection of -1 means no price entry is chosen, so stop before it is used as an index
-    // into priceServices.
-    if (activity.noSelection == -1) {
+    // A selectedPetIndex of -1 means no price entry is chosen, so stop before it is used as an
+    // index into priceServices.
+    if (activity.selectedPetIndex == -1) {
       new ToastUtil(activity).showToast("请选择宠物");
       return;
     }
     // The item is created once and added to selectedServices, so later taps add extras to that
     // same item rather than making new ones.
     if (activity.selectedItem == null) {
-      BeautyPriceBaseServiceListVO base = activity.priceServices.get(activity.noSelection);
+      BeautyPriceBaseServiceListVO base = activity.priceServices.get(activity.selectedPetIndex);
       activity.selectedItem = new CartBeautyItemVo(base.getId(), base.getAvatar(), base.getName());
       activity.selectedItem.setAnimalType(activity.levelFilter);
       activity.selectedServices.add(activity.selectedItem);
