@@ -8,7 +8,7 @@ public interface OnDataChangeListener {
     /**
      * 监听接口
      *
-     * @param paramInt 数据改变的索引
+     * @param position 数据改变的索引
      */
-    void OnDataChange(int paramInt);
+    void OnDataChange(int position);
 }

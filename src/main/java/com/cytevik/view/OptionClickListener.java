@@ -6,15 +6,15 @@ class OptionClickListener implements View.OnClickListener {
     final OptionListAdapter adapter;
     private final int position;
 
-    OptionClickListener(OptionListAdapter optionListAdapter, int paramInt) {
+    OptionClickListener(OptionListAdapter optionListAdapter, int position) {
         this.adapter = optionListAdapter;
-        this.position = paramInt;
+        this.position = position;
     }
 
     /**
      * Passes the option text at the captured position. Does nothing when no listener is set.
      */
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         if (this.adapter.optionView.onOptionClickListener != null)
             this.adapter.optionView.onOptionClickListener.onClick(this.adapter.optionView.options.get(this.position));
     }

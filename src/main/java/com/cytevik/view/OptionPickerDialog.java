@@ -37,8 +37,8 @@ public class OptionPickerDialog {
     com.cytevik.view.OnDataChangeListener listener;
 
     @SuppressLint({ "InflateParams" })
-    public OptionPickerDialog(Context paramContext) {
-        this.context = paramContext;
+    public OptionPickerDialog(Context context) {
+        this.context = context;
         // Full window width is kept here. show() applies 85% of it.
         this.dialogWidth = DisplayUtils.getWindowParams((Activity) this.context).widthPixels;
         double d = DisplayUtils.getWindowParams((Activity) this.context).heightPixels;
@@ -48,29 +48,29 @@ public class OptionPickerDialog {
         this.dialogHeight = ((int) d);
         if (this.dialogHeight < 172)
             this.dialogHeight = 172;
-        View localView = LayoutInflater.from(this.context).inflate(
+        View view = LayoutInflater.from(this.context).inflate(
                 R.layout.dialog_option_picker, null);
-        this.titleOne = ((TextView) localView.findViewById(R.id.option_title1));
-        this.titleTwo = ((TextView) localView.findViewById(R.id.option_title2));
-        this.titleThree = ((TextView) localView.findViewById(R.id.option_title3));
+        this.titleOne = ((TextView) view.findViewById(R.id.option_title1));
+        this.titleTwo = ((TextView) view.findViewById(R.id.option_title2));
+        this.titleThree = ((TextView) view.findViewById(R.id.option_title3));
 
-        this.checkOne = ((ImageView) localView.findViewById(R.id.check1));
-        this.checkThree = ((ImageView) localView.findViewById(R.id.check3));
-        this.checkTwo = ((ImageView) localView.findViewById(R.id.check2));
-        this.optionOneLayout = ((RelativeLayout) localView
+        this.checkOne = ((ImageView) view.findViewById(R.id.check1));
+        this.checkThree = ((ImageView) view.findViewById(R.id.check3));
+        this.checkTwo = ((ImageView) view.findViewById(R.id.check2));
+        this.optionOneLayout = ((RelativeLayout) view
                 .findViewById(R.id.option_rl_one));
-        this.optionThreeLayout = ((RelativeLayout) localView
+        this.optionThreeLayout = ((RelativeLayout) view
                 .findViewById(R.id.option_rl_three));
-        this.optionTwoLayout = ((RelativeLayout) localView
+        this.optionTwoLayout = ((RelativeLayout) view
                 .findViewById(R.id.option_rl_two));
 
-        this.buttonContainer = ((LinearLayout) localView
+        this.buttonContainer = ((LinearLayout) view
                 .findViewById(R.id.button_container));
-        this.dialog = new Dialog(paramContext, R.style.probileDialog);
+        this.dialog = new Dialog(context, R.style.probileDialog);
         // Outside touches do not close the dialog. It closes only when an option is chosen or
         // dismiss() is called.
         this.dialog.setCanceledOnTouchOutside(false);
-        this.dialog.setContentView(localView);
+        this.dialog.setContentView(view);
         this.optionOneLayout.setOnClickListener(new OptionOneClickListener(
                 this));
 
@@ -90,34 +90,34 @@ public class OptionPickerDialog {
     }
 
     /*
-     * 描述: 数据改变接口 参数: @param paramOnDataChangecallback
+     * 描述: 数据改变接口 参数: @param listener
      */
-    public void setOnDataChangeListener(com.cytevik.view.OnDataChangeListener paramOnDataChangecallback) {
-        this.listener = paramOnDataChangecallback;
+    public void setOnDataChangeListener(com.cytevik.view.OnDataChangeListener listener) {
+        this.listener = listener;
     }
 
     /*
-     * 描述: 设置选择项 参数: @param paramInt 选择项索引
+     * 描述: 设置选择项 参数: @param index 选择项索引
      */
-    public void setSelect(int paramInt) {
+    public void setSelect(int index) {
         // Shows the matching check mark without hiding the others, so repeated calls can leave
         // several visible. Indexes other than 0 to 2 do nothing.
-        if (paramInt == 0) {
+        if (index == 0) {
             this.checkOne.setVisibility(View.VISIBLE);
         }
-        if (paramInt == 1) {
+        if (index == 1) {
             this.checkTwo.setVisibility(View.VISIBLE);
         }
-        if (paramInt == 2) {
+        if (index == 2) {
             this.checkThree.setVisibility(View.VISIBLE);
         }
     }
 
     /*
-     * 描述: 设置选项1标题 参数: @param paramString 选项1标题
+     * 描述: 设置选项1标题 参数: @param title 选项1标题
      */
-    public void setTitleOne(String paramString) {
-        this.titleOne.setText(paramString);
+    public void setTitleOne(String title) {
+        this.titleOne.setText(title);
     }
 
     /**
@@ -129,17 +129,17 @@ public class OptionPickerDialog {
     }
 
     /*
-     * 描述: 设置选项3标题 参数: @param paramString 选项3标题
+     * 描述: 设置选项3标题 参数: @param title 选项3标题
      */
-    public void setTitleThree(String paramString) {
-        this.titleThree.setText(paramString);
+    public void setTitleThree(String title) {
+        this.titleThree.setText(title);
     }
 
     /*
-     * 描述: 设置选项2标题 参数: @param paramString 选项2标题
+     * 描述: 设置选项2标题 参数: @param title 选项2标题
      */
-    public void setTitleTwo(String paramString) {
-        this.titleTwo.setText(paramString);
+    public void setTitleTwo(String title) {
+        this.titleTwo.setText(title);
     }
 
     /*
@@ -149,12 +149,12 @@ public class OptionPickerDialog {
         // Window attributes are applied after show(). The width is 85% of dialogWidth, so 1080
         // becomes 918 pixels.
         this.dialog.show();
-        WindowManager.LayoutParams localLayoutParams = this.dialog.getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = this.dialog.getWindow().getAttributes();
         double d = this.dialogWidth;
         d *= 0.85D;
-        localLayoutParams.width = ((int) d);
-        localLayoutParams.height = this.dialogHeight;
-        this.dialog.getWindow().setAttributes(localLayoutParams);
+        layoutParams.width = ((int) d);
+        layoutParams.height = this.dialogHeight;
+        this.dialog.getWindow().setAttributes(layoutParams);
     }
     /**
      * Two-argument form of the top-level OnDataChangeListener: the chosen index arrives as both
@@ -163,8 +163,8 @@ public class OptionPickerDialog {
     public interface OnDataChangeListener extends com.cytevik.view.OnDataChangeListener {
         void onDataChange(int text, int position);
 
-        default void OnDataChange(int paramInt) {
-            onDataChange(paramInt, paramInt);
+        default void OnDataChange(int position) {
+            onDataChange(position, position);
         }
     }
 }
