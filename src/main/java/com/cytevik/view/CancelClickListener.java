@@ -12,7 +12,7 @@ class CancelClickListener implements View.OnClickListener {
     /**
      * Closes the dialog without changing the target TextView.
      */
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.dialog.dialog.dismiss();
     }
 }

@@ -10,13 +10,13 @@ class ConfirmClickListener implements View.OnClickListener {
     final DateTimePickerDialog dialog;
     private final TextView target;
 
-    ConfirmClickListener(DateTimePickerDialog paramDateTimePickerDialog,
-                                TextView paramTextView) {
-        this.dialog = paramDateTimePickerDialog;
-        this.target = paramTextView;
+    ConfirmClickListener(DateTimePickerDialog dialog,
+                                TextView target) {
+        this.dialog = dialog;
+        this.target = target;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         String today = this.dialog.getCurrenDay();
 
         // Applies only when the chosen day is today. The hour must be at least three above the

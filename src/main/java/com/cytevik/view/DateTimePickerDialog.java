@@ -34,19 +34,19 @@ public class DateTimePickerDialog {
     String selectedDay;
 
 
-    public DateTimePickerDialog(Activity paramActivity, String paramString) {
-        this.activity = paramActivity;
-        this.extraText = paramString;
+    public DateTimePickerDialog(Activity activity, String extraText) {
+        this.activity = activity;
+        this.extraText = extraText;
     }
 
     @SuppressLint({ "InflateParams" })
-    public AlertDialog dateTimePicKDialog(TextView paramTextView) {
-        View localView = this.activity.getLayoutInflater().inflate(R.layout.dialog_date_time_picker, null);
-        this.hourPicker = ((PickerView) localView.findViewById(R.id.hour));
-        this.minutePicker = ((PickerView) localView.findViewById(R.id.minute));
-        this.dayPicker = ((PickerView) localView.findViewById(R.id.day));
-        this.cancelButton = ((TextView) localView.findViewById(R.id.cancel));
-        this.confirmButton = ((TextView) localView
+    public AlertDialog dateTimePicKDialog(TextView target) {
+        View view = this.activity.getLayoutInflater().inflate(R.layout.dialog_date_time_picker, null);
+        this.hourPicker = ((PickerView) view.findViewById(R.id.hour));
+        this.minutePicker = ((PickerView) view.findViewById(R.id.minute));
+        this.dayPicker = ((PickerView) view.findViewById(R.id.day));
+        this.cancelButton = ((TextView) view.findViewById(R.id.cancel));
+        this.confirmButton = ((TextView) view
                 .findViewById(R.id.confirm));
         ArrayList<String> hourList = new ArrayList<String>();
         ArrayList<String> minuteList = new ArrayList<String>();
@@ -60,9 +60,9 @@ public class DateTimePickerDialog {
         // DaySelectListener matches these exact strings: index 0 is today and index 1 is tomorrow.
         dayList.add("今天");
         dayList.add("明天");
-        this.dialog = new AlertDialog.Builder(this.activity).setView(localView).show();
+        this.dialog = new AlertDialog.Builder(this.activity).setView(view).show();
         this.cancelButton.setOnClickListener(new CancelClickListener(this));
-        this.confirmButton.setOnClickListener(new ConfirmClickListener(this, paramTextView));
+        this.confirmButton.setOnClickListener(new ConfirmClickListener(this, target));
 
         // Hours 10 through 16, for example "10点".
         for (int i = 10; i < 17; ++i) {
@@ -89,21 +89,21 @@ public class DateTimePickerDialog {
      */
     public String getCurrenDay() {
         Date date = new Date();
-        GregorianCalendar localGregorianCalendar = new GregorianCalendar();
-        date = localGregorianCalendar.getTime();
+        GregorianCalendar calendar = new GregorianCalendar();
+        date = calendar.getTime();
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         return format.format(date);
     }
 
     /**
-     * The date paramDays from now, as yyyy-MM-dd. Adding Calendar.DATE past the end of a month
+     * The date {@code days} days from now, as yyyy-MM-dd. Adding Calendar.DATE past the end of a month
      * rolls into the next month.
      */
-    public String getSelectDay(int paramDays) {
+    public String getSelectDay(int days) {
         Date date = new Date();
         Calendar calendar = new GregorianCalendar();
         calendar.setTime(date);
-        calendar.add(Calendar.DATE, paramDays);
+        calendar.add(Calendar.DATE, days);
         date = calendar.getTime();
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         return df.format(date);

@@ -8,7 +8,7 @@ public interface OnPickerSelectListener {
     /**
      * 选择完毕，返回选中项内容
      *
-     * @param paramString 当前选项的内容
+     * @param text 当前选项的内容
      */
-    void onSelect(String paramString);
+    void onSelect(String text);
 }

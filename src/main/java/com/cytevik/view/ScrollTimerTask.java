@@ -8,9 +8,9 @@ class ScrollTimerTask extends TimerTask {
     final PickerView picker;
     Handler handler;
 
-    public ScrollTimerTask(PickerView paramPickerView, Handler paramHandler) {
-        this.picker = paramPickerView;
-        this.handler = paramHandler;
+    public ScrollTimerTask(PickerView picker, Handler handler) {
+        this.picker = picker;
+        this.handler = handler;
     }
 
     /**
