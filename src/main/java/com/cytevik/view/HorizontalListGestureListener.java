@@ -32,27 +32,27 @@ class HorizontalListGestureListener extends GestureDetector.SimpleOnGestureListe
         return rect.contains((int) event.getRawX(), (int) event.getRawY());
     }
 
-    public boolean onDown(MotionEvent paramMotionEvent) {
-        return this.listView.onDown(paramMotionEvent);
+    public boolean onDown(MotionEvent e) {
+        return this.listView.onDown(e);
     }
 
-    public boolean onFling(MotionEvent paramMotionEvent1,
-                           MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2) {
-        return this.listView.onFling(paramMotionEvent1, paramMotionEvent2, paramFloat1, paramFloat2);
+    public boolean onFling(MotionEvent e1,
+                           MotionEvent e2, float velocityX, float velocityY) {
+        return this.listView.onFling(e1, e2, velocityX, velocityY);
     }
 
     /**
      * Reports only the first child under the press, then stops. A press over no child does
      * nothing.
      */
-    public void onLongPress(MotionEvent paramMotionEvent) {
+    public void onLongPress(MotionEvent e) {
         int childCount = this.listView.getChildCount();
 
         for (int j = 0; j < childCount; ++j) {
-            View localView = this.listView.getChildAt(j);
-            if (isViewTouched(paramMotionEvent, localView)) {
+            View child = this.listView.getChildAt(j);
+            if (isViewTouched(e, child)) {
                 if (this.listView.onItemLongClickListener != null) {
-                    this.listView.onItemLongClickListener.onItemLongClick(listView, localView,
+                    this.listView.onItemLongClickListener.onItemLongClick(listView, child,
                             this.listView.leftViewIndex + 1 + j,
                             this.listView.adapter.getItemId(j + (this.listView.leftViewIndex + 1)));
                 }
@@ -65,10 +65,10 @@ class HorizontalListGestureListener extends GestureDetector.SimpleOnGestureListe
      * distanceX is truncated to int and added to nextX under the list lock. The requested layout
      * applies the new offset.
      */
-    public boolean onScroll(MotionEvent paramMotionEvent1,
-                            MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2) {
+    public boolean onScroll(MotionEvent e1,
+                            MotionEvent e2, float distanceX, float distanceY) {
         synchronized (this.listView) {
-            this.listView.nextX += (int) paramFloat1;
+            this.listView.nextX += (int) distanceX;
         }
         this.listView.requestLayout();
         return true;
@@ -78,19 +78,19 @@ class HorizontalListGestureListener extends GestureDetector.SimpleOnGestureListe
      * Fires the click listener and then the selected listener for the first child hit. Returns
      * true even when no child is under the tap.
      */
-    public boolean onSingleTapConfirmed(MotionEvent paramMotionEvent) {
+    public boolean onSingleTapConfirmed(MotionEvent e) {
         for (int i = 0; ; i++) {
             if (i >= listView.getChildCount())
                 return true;
-            View localView = this.listView.getChildAt(i);
-            if (isViewTouched(paramMotionEvent, localView)) {
+            View child = this.listView.getChildAt(i);
+            if (isViewTouched(e, child)) {
                 if (this.listView.onItemClickListener != null)
                     this.listView.onItemClickListener.onItemClick(listView,
-                            localView, 1 + (this.listView.leftViewIndex + i),
+                            child, 1 + (this.listView.leftViewIndex + i),
                             this.listView.adapter.getItemId(1 + (this.listView.leftViewIndex + i)));
                 if (this.listView.onItemSelectedListener != null)
                     this.listView.onItemSelectedListener.onItemSelected(listView,
-                            localView, 1 + (this.listView.leftViewIndex + i),
+                            child, 1 + (this.listView.leftViewIndex + i),
                             this.listView.adapter.getItemId(1 + (this.listView.leftViewIndex + i)));
                 break;
             }

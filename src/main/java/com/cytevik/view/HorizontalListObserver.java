@@ -5,8 +5,8 @@ import android.database.DataSetObserver;
 class HorizontalListObserver extends DataSetObserver {
     final HorizontalListView listView;
 
-    HorizontalListObserver(HorizontalListView paramHorizontalListView) {
-        this.listView = paramHorizontalListView;
+    HorizontalListObserver(HorizontalListView listView) {
+        this.listView = listView;
     }
 
     /**
