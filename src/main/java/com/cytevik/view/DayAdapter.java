@@ -25,11 +25,11 @@ class DayAdapter extends BaseAdapter {
         return (this.selector.dateList != null ? this.selector.dateList.size() : 0);
     }
 
-    public Object getItem(int paramInt) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         return 0L;
     }
 

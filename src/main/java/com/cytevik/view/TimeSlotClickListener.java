@@ -12,16 +12,16 @@ class TimeSlotClickListener implements View.OnClickListener {
     final TimeSlotAdapter adapter;
     private final int position;
 
-    TimeSlotClickListener(TimeSlotAdapter paramAdapterX, int paramInt) {
-        this.adapter = paramAdapterX;
-        this.position = paramInt;
+    TimeSlotClickListener(TimeSlotAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     /**
      * Builds "yyyy-MM-dd <slot text>" for selectedIndex + 1 days after today. Formatting today and
      * parsing it back gives local midnight.
      */
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         if (this.adapter.selector.clickListener != null) {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 
