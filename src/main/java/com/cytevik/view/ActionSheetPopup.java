@@ -25,10 +25,10 @@ public class ActionSheetPopup extends PopupWindow {
 
     public ActionSheetPopup(Activity context, View.OnClickListener clicker) {
         super(context);
-        LayoutInflater localLayoutInflater = (LayoutInflater) context
+        LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        this.contentView = localLayoutInflater.inflate(
+        this.contentView = inflater.inflate(
                 R.layout.popup_from_bottom, null);
 
         this.firstOptionView = ((TextView) this.contentView

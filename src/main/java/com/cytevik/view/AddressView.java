@@ -17,17 +17,17 @@ public class AddressView extends LinearLayout {
     TextView addressText;
     boolean defaultAddress = false;
 
-    public AddressView(Context paramContext) {
-        super(paramContext);
-        LayoutInflater localLayoutInflater = (LayoutInflater) paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    public AddressView(Context context) {
+        super(context);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        localLayoutInflater.inflate(R.layout.item_address, this);
+        inflater.inflate(R.layout.item_address, this);
         this.defaultIcon = ((ImageView) findViewById(R.id.default_address));
         this.addressText = ((TextView) findViewById(R.id.address_content));
     }
 
-    public void setAddressContent(String paramString) {
-        this.addressText.setText(paramString);
+    public void setAddressContent(String address) {
+        this.addressText.setText(address);
     }
 
     /**

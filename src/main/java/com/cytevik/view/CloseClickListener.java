@@ -15,7 +15,7 @@ class CloseClickListener implements View.OnClickListener {
     /**
      * Finishes the Activity it was given, closing that screen.
      */
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.act.finish();
     }
 }

@@ -8,11 +8,11 @@ import android.view.View;
 class DialogDismissListener implements View.OnClickListener {
     final PhoneVerifyDialog dialog;
 
-    DialogDismissListener(PhoneVerifyDialog paramPhoneVerifyDialog) {
-        this.dialog = paramPhoneVerifyDialog;
+    DialogDismissListener(PhoneVerifyDialog dialog) {
+        this.dialog = dialog;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         dialog.dismiss();
     }
 }

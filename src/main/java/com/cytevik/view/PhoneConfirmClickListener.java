@@ -13,12 +13,12 @@ class PhoneConfirmClickListener implements View.OnClickListener {
     final PhoneVerifyDialog dialog;
     private final Context context;
 
-    PhoneConfirmClickListener(PhoneVerifyDialog paramPhoneVerifyDialog, Context paramContext) {
-        this.dialog = paramPhoneVerifyDialog;
-        this.context = paramContext;
+    PhoneConfirmClickListener(PhoneVerifyDialog dialog, Context context) {
+        this.dialog = dialog;
+        this.context = context;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + dialog.phone));
         context.startActivity(intent);
         dialog.dismiss();

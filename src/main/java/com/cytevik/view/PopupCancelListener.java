@@ -5,14 +5,14 @@ import android.view.View;
 class PopupCancelListener implements View.OnClickListener {
     final ActionSheetPopup popup;
 
-    PopupCancelListener(ActionSheetPopup paramActionSheetPopup) {
-        this.popup = paramActionSheetPopup;
+    PopupCancelListener(ActionSheetPopup popup) {
+        this.popup = popup;
     }
 
     /**
      * Closes the popup without calling the option listener.
      */
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.popup.dismiss();
     }
 }

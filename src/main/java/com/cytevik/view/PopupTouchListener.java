@@ -8,18 +8,18 @@ import com.cytevik.R;
 class PopupTouchListener implements View.OnTouchListener {
     final ActionSheetPopup popup;
 
-    PopupTouchListener(ActionSheetPopup paramActionSheetPopup) {
-        this.popup = paramActionSheetPopup;
+    PopupTouchListener(ActionSheetPopup popup) {
+        this.popup = popup;
     }
 
     /**
      * Dismisses on ACTION_UP (1) above the top of pop_layout. Returns true, so this listener
      * consumes every touch on the content view.
      */
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View v, MotionEvent event) {
         int top = this.popup.contentView.findViewById(R.id.pop_layout).getTop();
-        int y = (int) paramMotionEvent.getY();
-        if ((paramMotionEvent.getAction() == MotionEvent.ACTION_UP) && (y < top))
+        int y = (int) event.getY();
+        if ((event.getAction() == MotionEvent.ACTION_UP) && (y < top))
             this.popup.dismiss();
         return true;
     }
