@@ -7,9 +7,9 @@ class CloseClickListener implements View.OnClickListener {
     private final Activity act;
     final NavigationView nav;
 
-    CloseClickListener(NavigationView navigationView, Activity a) {
+    CloseClickListener(NavigationView navigationView, Activity activity) {
         this.nav = navigationView;
-        this.act = a;
+        this.act = activity;
     }
 
     /**
